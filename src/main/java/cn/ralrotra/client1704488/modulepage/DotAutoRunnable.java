@@ -1,0 +1,50 @@
+package cn.ralrotra.client1704488.modulepage;
+
+import java.util.ArrayList;
+
+class DotAutoRunnable
+  implements Runnable
+{
+  final ModulePageLayout modulePageLayout;
+  final ModulePageLayout$SingleCarousels_Dot dot;
+  final ArrayList mitems;
+
+  DotAutoRunnable(ModulePageLayout paramModulePageLayout, ModulePageLayout$SingleCarousels_Dot paramSingleCarousels_Dot, ArrayList paramArrayList)
+  {
+    this.modulePageLayout = paramModulePageLayout;
+    this.dot = paramSingleCarousels_Dot;
+    this.mitems = paramArrayList;
+  }
+
+  // Scrolls back and forth between the first and the last item every three seconds.
+  @Override
+  public void run()
+  {
+    // The loop never exits, and interruptions are only logged.
+    while (true)
+    {
+      try
+      {
+        Thread.sleep(3000L);
+      }
+      catch (InterruptedException localInterruptedException)
+      {
+        localInterruptedException.printStackTrace();
+      }
+      // The position is read before moving, so the direction turns on the tick that starts at an
+      // end.
+      int i = this.dot.gallery.getSelectedItemPosition();
+      if (this.dot.flag)
+      {
+        this.dot.gallery.showPrevious();
+        if (i <= 0)
+          this.dot.flag = (!this.dot.flag);
+        continue;
+      }
+      this.dot.gallery.showNext();
+      // The turn point is the last item, size - 1, with no column adjustment.
+      if (i >= -1 + this.mitems.size())
+        this.dot.flag = (!this.dot.flag);
+    }
+  }
+}

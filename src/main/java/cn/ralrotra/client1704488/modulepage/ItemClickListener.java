@@ -1,0 +1,58 @@
+package cn.ralrotra.client1704488.modulepage;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import cn.ralrotra.client1704488.ContentActivityGroup;
+
+import unnamed.ActionLauncher;
+import unnamed.ContentMenuItem;
+import unnamed.ActionItem;
+
+/**
+ * Handles a tap on one content menu item's view.
+ */
+class ItemClickListener
+  implements View.OnClickListener
+{
+  final ModulePageLayout modulePageLayout;
+  final ContentMenuItem item;
+
+  ItemClickListener(ModulePageLayout paramModulePageLayout, ContentMenuItem paramContentMenuItem)
+  {
+    this.modulePageLayout = paramModulePageLayout;
+    this.item = paramContentMenuItem;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    if ((this.item.actions != null) && (this.item.actions.size() > 0))
+    {
+      // Prefer the action marked as default, else the first one
+      ActionItem localActionItem = (ActionItem)this.item.actions.get(0);
+      for (int i = 0; i < this.item.actions.size(); i++)
+      {
+        if (((ActionItem)this.item.actions.get(i)).isDefault)
+        {
+          localActionItem = (ActionItem)this.item.actions.get(i);
+          break;
+        }
+      }
+      // With several actions, the whole item is passed to ContentActivityGroup under the "mitem"
+      // extra. The default picked above is not used on this path.
+      if (this.item.actions.size() > 1)
+      {
+        Intent localIntent = new Intent(this.modulePageLayout.context, ContentActivityGroup.class);
+        localIntent.putExtra("mitem", this.item);
+        this.modulePageLayout.context.startActivity(localIntent);
+        return;
+      }
+      // Only a single action is launched directly. A null or empty action list makes the click do
+      // nothing.
+      if ((this.item.actions.size() == 1) && (localActionItem != null))
+        ActionLauncher.startActionFromContext((Context)this.modulePageLayout.context, localActionItem);
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package cn.ralrotra.client1704488.modulepage;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+import cn.ralrotra.client1704488.component.MyListView;
+
+/**
+ * Uses the same layout and list id as the image-and-summary module. No adapter is set here.
+ */
+class ModulePageLayout$Channelnavigate_V extends LinearLayout
+{
+  final ModulePageLayout modulePageLayout;
+  MyListView list;
+
+  public ModulePageLayout$Channelnavigate_V(ModulePageLayout paramModulePageLayout, Context paramContext)
+  {
+    super(paramContext);
+    this.modulePageLayout = paramModulePageLayout;
+    inflate(paramContext, 2130903092, this);
+    this.list = ((MyListView)findViewById(2131296472));
+  }
+}

@@ -1,0 +1,45 @@
+package cn.ralrotra.client1704488.modulepage;
+
+import android.content.Context;
+import android.view.View;
+
+import java.net.URLEncoder;
+
+import unnamed.ActionLauncher;
+import unnamed.ActionItem;
+import unnamed.ActionUrl;
+import unnamed.ModuleStyle;
+
+class SearchClickListener
+  implements View.OnClickListener
+{
+  final ModulePageLayout modulePageLayout;
+  final ModulePageLayout$Search search;
+  final ModuleStyle moduleStyle;
+
+  SearchClickListener(ModulePageLayout paramModulePageLayout, ModulePageLayout$Search paramSearch, ModuleStyle paramModuleStyle)
+  {
+    this.modulePageLayout = paramModulePageLayout;
+    this.search = paramSearch;
+    this.moduleStyle = paramModuleStyle;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    try
+    {
+      // The typed text is URL-encoded with the platform default charset. It then replaces every
+      // {zhuiword} in the style's search URL.
+      String str1 = URLEncoder.encode(this.search.text.getText().toString());
+      String str2 = this.moduleStyle.searchUrl.replace("{zhuiword}", str1);
+      ActionUrl localActionUrl = new ActionUrl(str2);
+      ActionItem localActionItem = new ActionItem(localActionUrl);
+      ActionLauncher.startActionFromContext((Context)this.modulePageLayout.context, localActionItem);
+    }
+    catch (Exception localException)
+    {
+      localException.printStackTrace();
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import cn.ralrotra.client1704488.CommodityDetailPageActivity;
+
+public final class ActionDialogClickListener implements DialogInterface.OnClickListener 
+{
+	private CommodityDetailPageActivity activity;
+	private ApiResult result;
+	private CharSequence[] items;
+	public ActionDialogClickListener(CommodityDetailPageActivity dialog,ApiResult data,CharSequence[] items1)
+	{
+		activity=dialog;
+		result=data;
+		items=items1;
+	}
+		
+/**
+ * Dialog positions map onto actionItems first. The one slot just after them starts getother only
+ * while the result is incomplete. Any other position does nothing.
+ */
+public final void onClick(DialogInterface dialog,int which)
+{
+	if(which<result.actionItems.size())
+	{
+		ActionLauncher.startAction(activity, (ActionItem) result.actionItems.get(which));
+	}
+	else if((which==result.actionItems.size())&&(!result.complete))
+	{
+		new Thread(activity.getother).start();
+	}
+	else
+	{
+		CharSequence[] labels = items;
+	}
+}
+
+
+}

@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Spinner;
+
+import cn.ralrotra.client1704488.ActionActivity;
+import cn.ralrotra.client1704488.R;
+
+import java.util.ArrayList;
+
+/**
+ * Reloads a dependent spinner whenever a catalog value is picked in another field.
+ */
+public final class CatalogSelectListener implements
+		android.widget.AdapterView.OnItemSelectedListener {
+	final ActionActivity activity;
+	private ApiClient catalogHolder;
+	private ApiClient listHolder;
+
+	public CatalogSelectListener(ActionActivity activity,
+			ApiClient catalogHolder, ApiClient listHolder) {
+		this.activity = activity;
+		this.catalogHolder = catalogHolder;
+		this.listHolder = listHolder;
+	}
+
+	/**
+	 * The HTTP request runs right here, inside the selection callback; results and errors reach
+	 * the UI through the handler or the adapter.
+	 */
+	@Override
+	public final void onItemSelected(AdapterView adapterView, View view,
+			int i, long l) {
+		try {
+			ActionActivity activity = this.activity;
+			int zid = this.activity.actionItem.zid;
+			int actionId = this.activity.actionItem.actionId;
+			String catalogId = this.catalogHolder.fieldInfo.catalogId;
+			// Position i indexes listHolder.options, so that list must stay in step with its
+			// spinner's rows; a null value leaves CataValue out.
+			String catalogValue = ((((CatalogItem) listHolder.options.get(i)).value));
+			String sourceId = this.activity.actionItem.sourceId;
+			String extra = this.activity.actionItem.extraParams;
+
+			ActionItem item = this.activity.actionItem;
+			// Optional parts are appended only when non-null; extraParams is appended as is, so it
+			// must carry its own leading "&".
+			String url = ServerConfig.getBaseUrl(activity, item.host) + "/action/Catalog."
+					+ ServerConfig.extension + "?ActionID=" + actionId + "&ZID=" + zid
+					+ "&CataLogID=" + catalogId + ServerConfig.getCommonParams(activity);
+			if (sourceId != null) {
+				url = url + "&SourceID=" + sourceId;
+			}
+			if (catalogValue != null) {
+				url = url + "&CataValue=" + catalogValue;
+			}
+			if (extra != null) {
+				url = url + extra;
+			}
+
+			// The fourth argument is true only when cacheTime is zero or more.
+			CatalogResponse response = new CatalogResponse(HttpHelper.request(activity,
+					url, item.cacheTime, item.cacheTime >= 0, false));
+
+			if (response.status.success) {
+				// If the target input isn't a Spinner, a successful response changes nothing.
+				if (catalogHolder.inputView instanceof Spinner) {
+					Spinner spinnerView = (Spinner) catalogHolder.inputView;
+
+					int size = response.items.size();
+					// The target's options are replaced in place, so they stay aligned with the
+					// spinner rows built from the same response.
+					ArrayList items = catalogHolder.options;
+					items.clear();
+					ArrayList texts = new ArrayList();
+					for (int i2 = 0; i2 < size; i2++) {
+						items.add(response.items.get(i2));
+						texts.add(((CatalogItem) response.items.get(i2)).name);
+					}
+					ArrayAdapter aa = new ArrayAdapter(this.activity,
+							R.layout.simple_spinner_item_normal, texts
+									.toArray(new String[0]));
+					aa.setDropDownViewResource(R.layout.simple_spinner_item_normal);
+					spinnerView.setAdapter(aa);
+				}
+			} else {
+				String errorMessage = response.status.message;
+				this.activity.handler.post(new CatalogErrorRunnable(this,
+						errorMessage));
+			}
+		} catch (Exception e) {
+			// Any exception, from the network or from parsing, ends here and is reported through
+			// the handler.
+			this.activity.handler.post(new CatalogExceptionRunnable(this, e));
+		}
+	}
+
+	@Override
+	public final void onNothingSelected(AdapterView adapterView) {
+	}
+}

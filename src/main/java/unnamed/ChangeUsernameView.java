@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import cn.ralrotra.client1704488.ChangeUsernameActivity;
+import cn.ralrotra.client1704488.R;
+
+public final class ChangeUsernameView extends RelativeLayout {
+    final ChangeUsernameActivity activity;
+
+    public ChangeUsernameView(ChangeUsernameActivity changeusernameactivity, Context context) {
+		super(context);
+        activity = changeusernameactivity;
+        inflate(context, R.layout.change_username, this);
+        activity.initView();
+        activity.leftLayout.setVisibility(0);
+        activity.titlebar.setVisibility(0);
+        activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.back));
+        activity.btn_left.setOnClickListener(new FinishClickListener2(this, changeusernameactivity));
+        activity.btn_menu.setOnClickListener(new MenuClickListener2(this, changeusernameactivity));
+        activity.titlebar.setOnTouchListener(new TitlebarTouchListener(this, changeusernameactivity));
+        setOnTouchListener(new ViewTouchListener(this, changeusernameactivity));
+        activity.menuBar.setlistAdapter(activity, null);
+        activity.titleText.setText(getResources().getString(R.string.change_username));
+        EditText editText = (EditText) findViewById(R.id.editText1);
+        EditText editText1 = (EditText) findViewById(R.id.editText2);
+        final TextView textView = (TextView) findViewById(R.id.textView1);
+        textView.setOnClickListener(new SubmitClickListener(this, changeusernameactivity, editText, editText1));
+    }
+}

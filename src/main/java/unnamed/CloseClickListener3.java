@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.ralrotra.client1704488.WeiboDetailPageActivity;
+
+/**
+ * Closes the activity reached through the layout; the constructor's activity argument is not kept.
+ */
+final class CloseClickListener3 implements View.OnClickListener
+{
+  private WeiboDetailLayout layout;
+
+  CloseClickListener3(WeiboDetailLayout paramWeiboDetailLayout, WeiboDetailPageActivity paramWeiboDetailPageActivity)
+  {
+    this.layout = paramWeiboDetailLayout;
+  }
+
+  public final void onClick(View paramView)
+  {
+    // Finishing is all this click does.
+    this.layout.activity.finish();
+  }
+}

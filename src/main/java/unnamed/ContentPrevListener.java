@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.ralrotra.client1704488.ContentShowActivity;
+
+final class ContentPrevListener implements View.OnClickListener {
+	   private ContentShowLayout layout;
+
+	   ContentPrevListener(ContentShowLayout paramContentShowActivity,ContentShowActivity activity) {
+		   layout=paramContentShowActivity;
+	   }
+
+	   public final void onClick(View paramView)
+	   {
+	     // Goes back while history holds more than the current entry; with one entry or none, the
+	     // activity closes.
+	     if (layout.activity.historyStack.size() > 1)
+	     {
+	    layout.  activity.goBack();
+	       return;
+	     }
+	     layout.activity.finish();
+	   }
+}

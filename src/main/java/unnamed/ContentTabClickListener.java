@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.ralrotra.client1704488.ContentActivityGroup;
+
+final class ContentTabClickListener implements View.OnClickListener {
+	private ContentGroupView groupView;
+	private int index;
+
+	ContentTabClickListener(ContentGroupView groupView,
+			ContentActivityGroup group, int index) {
+		this.groupView = groupView;
+		this.index = index;
+
+	}
+
+	public final void onClick(View v) {
+		// The index was fixed when the menuItem tab was built and matches its position in
+		// group.tabs.
+		groupView.group.selectTab(index);
+
+	}
+}

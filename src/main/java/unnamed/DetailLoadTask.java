@@ -1,0 +1,35 @@
+package unnamed;
+
+import cn.ralrotra.client1704488.CommodityDetailPageActivity;
+
+public final class DetailLoadTask implements Runnable {
+    final CommodityDetailPageActivity activity;
+
+    public DetailLoadTask(CommodityDetailPageActivity commoditydetailpageactivity) {
+        activity = commoditydetailpageactivity;
+    }
+
+    @Override
+    public final void run() {
+        if (!CommodityDetailPageActivity.isLoading(activity)) {
+            CommodityDetailPageActivity.setLoading(activity, true);
+            ApiClient.log("ZhuiDebug", "StartLoadingHtml");
+            try {
+                CommodityDetailPageActivity.setDetail(activity, ApiClient.fetchDetail(activity, CommodityDetailPageActivity.getRequest(activity).url, CommodityDetailPageActivity.getRequest(activity).id, "", CommodityDetailPageActivity.getRequest(activity).extra, 1, 0, "", "", 200, CommodityDetailPageActivity.getRequest(activity), true));
+                ApiClient.log("ZhuiDebug", "EndLoadingHtml");
+                if (!CommodityDetailPageActivity.getDetail(activity).result.success) {
+                    ApiResult apiresult = CommodityDetailPageActivity.getDetail(activity).result;
+                    CommodityDetailPageActivity.getHandler(activity).post(new DetailMessageTask(this, apiresult));
+                } else {
+                    activity.renderDetail(activity, CommodityDetailPageActivity.getDetail(activity).data.html);
+                    CommodityDetailPageActivity.getHandler(activity).post(new DetailUpdateTask(this));
+                    CommodityDetailPageActivity.getProgressDialog(activity).dismiss();
+                }
+            } catch (Exception exception) {
+                CommodityDetailPageActivity.setLoading(activity, false);
+                CommodityDetailPageActivity.getProgressDialog(activity).dismiss();
+                CommodityDetailPageActivity.getHandler(activity).post(new DetailErrorTask(this, exception));
+            }
+        }
+    }
+}

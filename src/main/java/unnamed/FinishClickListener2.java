@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.ralrotra.client1704488.ChangeUsernameActivity;
+
+final class FinishClickListener2 implements android.view.View.OnClickListener {
+	
+    private ChangeUsernameView parent;
+
+	FinishClickListener2(ChangeUsernameView parent, ChangeUsernameActivity changeusernameactivity) {
+		this.parent = parent;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		parent.activity.finish();
+	}
+}

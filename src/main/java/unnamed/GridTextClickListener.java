@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.ralrotra.client1704488.CListGridActivity;
+
+/**
+ * A tapped title becomes the activity's current action, and that action is then loaded.
+ */
+final class GridTextClickListener implements android.view.View.OnClickListener
+{
+
+    GridTextClickListener(GridTextAdapter gridtextadapter, ActionItem data)
+    {
+        adapter = gridtextadapter;
+        item = data;
+    }
+
+    public final void onClick(View view)
+    {
+        CListGridActivity.prepareItemClick(adapter.activity);
+        // Assigned before loadAction, which is given only the activity and context.
+        adapter.activity.actionItem = item;
+        CListGridActivity.loadAction(adapter.activity, adapter.context);
+    }
+
+    private GridTextAdapter adapter;
+    private ActionItem item;
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import cn.ralrotra.client1704488.component.ImgTxtButton;
+
+/**
+ * Press-colour feedback for the button text.
+ */
+public final class ImgTxtButtonTouchListener extends Object
+implements View.OnTouchListener
+{
+	public ImgTxtButtonTouchListener(ImgTxtButton paramImgTxtButton)
+	{
+    }
+
+    public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+    {
+    	// 0 is ACTION_DOWN and 1 is ACTION_UP. Other actions leave the colour unchanged.
+    	if (paramMotionEvent.getAction() == 0)
+    	{
+    		TextView localTextView1 = (TextView)paramView.findViewWithTag("mText");
+    		Resources localResources1 = paramView.getResources();
+    		localTextView1.setTextColor(localResources1.getColor(2131230784));
+       	}
+    	else if (paramMotionEvent.getAction() == 1)
+    	{
+    		TextView localTextView2 = (TextView)paramView.findViewWithTag("mText");
+    		Resources localResources2 = paramView.getResources();
+    		localTextView2.setTextColor(localResources2.getColor(2131230783));
+	}
+    	// The touch is not consumed, so click handling still runs.
+    	return false;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.ralrotra.client1704488.CListGridImgTxtActivity;
+
+/**
+ * A tapped title becomes the activity's current action, and that action is then loaded.
+ */
+final class ImgTxtItemClickListener implements android.view.View.OnClickListener
+{
+
+    ImgTxtItemClickListener(ImgTxtListAdapter imgtxtlistadapter, ActionItem data)
+    {
+        adapter = imgtxtlistadapter;
+        item = data;
+    }
+
+    public final void onClick(View view)
+    {
+        CListGridImgTxtActivity.prepareItemClick(adapter.activity);
+        // Assigned before loadAction, which is given only the activity and context.
+        adapter.activity.actionItem = item;
+        CListGridImgTxtActivity.loadAction(adapter.activity, adapter.context);
+    }
+
+    private ImgTxtListAdapter adapter;
+    private ActionItem item;
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import cn.ralrotra.client1704488.ContentActivityGroup;
+import cn.ralrotra.client1704488.ZIDManage;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Replaces the list with a single row holding the server's message text.
+ */
+final class ListMessageUpdater implements Runnable
+{
+  private ZIDListLoader outerthis;
+  private String msgText;
+
+  public ListMessageUpdater(ZIDListLoader paramZIDListLoader, String paramString)
+  {
+    this.outerthis = paramZIDListLoader;
+    this.msgText = paramString;
+  }
+
+  public final void run()
+  {
+    ArrayList localArrayList = new ArrayList();
+    HashMap localHashMap = new HashMap();
+    localHashMap.put("text", this.msgText);
+    localArrayList.add(localHashMap);
+    // One map with one "text" key, bound to one view in the row layout.
+    SimpleListAdapter adapter = new SimpleListAdapter(this.outerthis.manage, localArrayList, 2130903080, new String[] { "text" }, new int[] { 2131296427 });
+
+    this.outerthis.manage.listView.setAdapter(adapter);
+    
+    // Inside an activity group, the group's shared menu bar gets the menu items; otherwise the
+    // activity's own does.
+    if(!ZIDManage.isInGroup(this.outerthis.manage))
+    	this.outerthis.manage.menuBar.setlistAdapter(this.outerthis.manage, this.outerthis.manage.response.menuItems);
+    else
+    	ContentActivityGroup.menuBar.setlistAdapter(this.outerthis.manage, this.outerthis.manage.response.menuItems);
+  }
+}

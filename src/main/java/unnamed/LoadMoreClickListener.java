@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.ralrotra.client1704488.ZIDManage;
+
+/**
+ * Starts loading the next page when the "load more" row is clicked.
+ */
+final class LoadMoreClickListener implements View.OnClickListener
+{
+	private ZIDListAdapter owner;
+
+	public LoadMoreClickListener(ZIDListAdapter paramExceptionHandlerHomeActivity)
+	{
+    this.owner = paramExceptionHandlerHomeActivity;
+  }
+
+  public final void onClick(View paramView)
+  {
+    // Swaps the row's text for the view that is usually hidden, until the list rebinds.
+    paramView.findViewById(2131296410).setVisibility(8);
+    paramView.findViewById(2131296423).setVisibility(8);
+    paramView.findViewById(2131296425).setVisibility(0);
+    ((ZIDManage) owner.context).page++;
+    // The page is incremented first, so the loader requests the new page.
+    new Thread(ZIDManage.getLoader((ZIDManage) owner.context)).start();
+  }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import cn.ralrotra.client1704488.LoginActivity;
+
+import java.net.URLEncoder;
+
+final class LoginRequestTask implements Runnable {
+    final LoginSubmitListener listener;
+    private String username;
+    private String password;
+
+    LoginRequestTask(LoginSubmitListener listener, String username, String password) {
+        this.listener = listener;
+        this.username = username;
+        this.password = password;
+    }
+
+    public final void run() {
+        try {
+            LoginActivity localLoginActivity = this.listener.layout.activity;
+            String loginUsername = this.username;
+            String loginPassword = this.password;
+            String loginUrl = ServerConfig.getBaseUrl(localLoginActivity, "") + "/passport/"
+                    + "UserLogin." + ServerConfig.pageExtension + "?u=" + URLEncoder.encode(loginUsername) + "&p=" + URLEncoder
+                    .encode(loginPassword)
+                    + ServerConfig.getCommonParams(localLoginActivity);
+           LoginResult result = new LoginResult(HttpHelper.fetch(localLoginActivity, loginUrl, 0, false, true));
+            if (result.status.success) {
+                ServerConfig.loginString = result.loginString;
+               SharedPreferences preferences = this.listener.layout.activity.getSharedPreferences(
+                        "login", 0);
+                SharedPreferences.Editor editor = preferences.edit();
+                editor.putString("loginstr", result.loginString);
+                editor.putString("username", this.username);
+                editor.putString("password", "");
+                editor.commit();
+                this.listener.layout.activity.setResult(-1);
+                this.listener.layout.activity.finish();
+            } else
+                LoginActivity.getHandler(this.listener.layout.activity).post(new LoginFailedRunnable(this, result));
+        } catch (Exception e) {
+            LoginActivity.getHandler(this.listener.layout.activity).post(new LoginErrorRunnable(this, e));
+        }
+    }
+
+}

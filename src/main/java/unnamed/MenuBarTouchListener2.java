@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import cn.ralrotra.client1704488.WeiboDetailPageActivity;
+
+/**
+ * Hides the menu bar when the view is touched.
+ */
+final class MenuBarTouchListener2 implements View.OnTouchListener
+{
+  private WeiboDetailLayout layout;
+
+  MenuBarTouchListener2(WeiboDetailLayout paramWeiboDetailLayout, WeiboDetailPageActivity paramWeiboDetailPageActivity)
+  {
+    this.layout = paramWeiboDetailLayout;
+  }
+
+  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  {
+    this.layout.activity.menuBar.hide();
+    // Returning false leaves the touch unconsumed, so the view still gets its normal click and
+    // scroll.
+    return false;
+  }
+}

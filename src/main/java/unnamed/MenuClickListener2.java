@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.ralrotra.client1704488.ChangeUsernameActivity;
+
+final class MenuClickListener2 implements android.view.View.OnClickListener {
+	
+    private ChangeUsernameView parent;
+
+
+	MenuClickListener2(ChangeUsernameView parent, ChangeUsernameActivity changeusernameactivity) {
+		this.parent = parent;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		parent.activity.menuBar.toggleMenu();
+	}
+}

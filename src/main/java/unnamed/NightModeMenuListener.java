@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.view.MenuItem;
+
+import cn.ralrotra.client1704488.ContentShowActivity;
+
+//开启或者关闭夜间模式
+public final class NightModeMenuListener implements MenuItem.OnMenuItemClickListener {
+	private ContentShowActivity activity;
+	public NightModeMenuListener(ContentShowActivity activity)
+	{
+		this.activity= activity;
+	}
+
+	public final boolean onMenuItemClick(MenuItem menuItem) {
+		SharedPreferences prefs = this.activity.getSharedPreferences("htmlshow", 0);
+		SharedPreferences.Editor editor= prefs.edit();
+		boolean originMode = prefs.getBoolean("NightMode", false);
+		editor.putBoolean("NightMode", !originMode);
+		editor.commit();
+		menuItem.setTitle(!originMode?this.activity.getString(2131165304):this.activity.getString(2131165305));
+		this.activity.loadType=1;
+		new Thread(this.activity.loadTask).start();
+		return false;
+	}
+}

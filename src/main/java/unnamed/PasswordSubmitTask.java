@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import cn.ralrotra.client1704488.ChangePasswordActivity;
+
+import java.net.URLEncoder;
+
+final class PasswordSubmitTask implements Runnable {
+	final PasswordSubmitListener owner;
+	PasswordSubmitTask(PasswordSubmitListener listener)
+	{
+		owner= listener;
+	}
+	public final void run()
+	{
+    try {
+      String oldPassword = this.owner.oldPassword.getText().toString();
+      String newPassword = this.owner.newPassword.getText().toString();
+      String value = ServerConfig.getServerUrl(this.owner.owner.activity, "") + "/passport/UserPswEdit." + ServerConfig.pageSuffix + "?OldPassWord=" + URLEncoder.encode(oldPassword) + "&NewPassWord=" + URLEncoder.encode(newPassword) + ServerConfig.getUserParams(this.owner.owner.activity);
+      value = HttpHelper.getResponse(this.owner.owner.activity, value, 0, false, true);
+      HttpResult result = new HttpResult(value);
+      value = result.status.message;
+      ChangePasswordActivity.getHandler(this.owner.owner.activity).post(new ShowMessageRunnable(this, value));
+      if (result.status.success) {
+        SharedPreferences.Editor editor = this.owner.owner.activity.getSharedPreferences("login", 0).edit();
+        editor.putString("password", "");
+        editor.commit();
+        this.owner.owner.activity.finish();
+      }
+    }
+    catch (Exception e)
+    {
+      ChangePasswordActivity.getHandler(this.owner.owner.activity).post(new ShowErrorRunnable(this, e));
+    }
+	}
+}

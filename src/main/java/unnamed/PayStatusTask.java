@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import cn.ralrotra.client1704488.PaylistActivity;
+import cn.ralrotra.client1704488.R;
+
+public final class PayStatusTask extends AsyncTask {
+    private PaylistActivity activity;
+    private Context context;
+    private ActionItem order;
+    private int payType;
+    private boolean success;
+
+    public PayStatusTask(PaylistActivity activity, ActionItem order, Context context, int payType) {
+        this.activity = activity;
+        this.order = order;
+        this.context = context;
+        this.payType = payType;
+    }
+
+    protected final Object doInBackground(Object[] params) {
+        try {
+            PaylistActivity localPaylistActivity = this.activity;
+            Context localContext = this.context;
+            ActionItem localActionItem = this.order;
+            int type = this.payType;
+            String action = ServerConfig.getBaseUrl(localContext, localActionItem.site) + "/pay/" + "PayGet." + ServerConfig.pageExtension + "?ActionID=" + localActionItem.actionId
+                    + "&SourceID=" + localActionItem.sourceId + "&ZID=" + localActionItem.zid
+                    + localActionItem.zidExtra + "&PayType=" + type + "&UIControl=" + localActionItem.uiControl + ServerConfig.getCommonParams(localContext);
+            PayResult result = new PayResult(HttpHelper.fetch(localContext, action, localActionItem.cacheTime, localActionItem.cacheTime >= 0, false));
+            PaylistActivity.setPayResult(localPaylistActivity, result);
+
+            success = PaylistActivity.getPayResult(this.activity).status.success;
+        } catch (Exception e) {
+            e.printStackTrace();
+
+        }
+        return success;
+    }
+
+    protected final void onPostExecute(Object result) {
+        if (success) {
+            try {
+                PayRecorder recorder = new PayRecorder();
+                if (recorder
+                    .submit(PaylistActivity.getPayResult(this.activity).orderInfo, PaylistActivity.getPayHandler(this.activity), 1,
+                            this.activity)) {
+                    this.activity.dismissProgress();
+                    PaylistActivity.setProgressDialog( this.activity, ApiClient.showProgress(
+                            this.activity, null, this.activity.getString(R.string.loading), false));
+                }
+
+            } catch (Exception e) {
+                Toast.makeText(this.activity, R.string.pay_record_failed, Toast.LENGTH_SHORT).show();
+
+            }
+        }
+        super.onPostExecute(result);
+    }
+
+}

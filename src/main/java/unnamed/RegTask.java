@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import java.net.URLEncoder;
+
+/**
+ * Sends the registration request and, on success, stores the login. It runs on a worker thread.
+ */
+final class RegTask implements Runnable {
+	
+	private RegSubmitListener owner;
+	
+	private String userName;
+	
+	private String password;
+	
+	private String phone;
+	
+	private String email;
+	
+	RegTask(RegSubmitListener parentOwner,String intentUserName,String intentPassWord,String intentPhone,String intentEmail){
+
+		owner=parentOwner;
+		userName=intentUserName;
+		password=intentPassWord;
+		phone=intentPhone;
+		email=intentEmail;
+	}
+	public void run() {
+		try {
+			String url=ServerConfig.getBaseUrl(owner.owner.activity,"")+"/passport/UserReg."+ServerConfig.pageExtension+
+					"?UserName="+URLEncoder.encode(userName)+
+					"&PassWord="+URLEncoder.encode(password)+
+					ServerConfig.getCommonParams(owner.owner.activity);
+			// Phone and email are optional. They are added to the URL only when non-empty.
+			if(phone!=null&&!phone.equals("")){
+				url=url+"&UserPhone="+URLEncoder.encode(phone);
+			}
+			if(email!=null&&!email.equals("")){
+				url=url+"&UserEmail="+URLEncoder.encode(email);
+			}
+			LoginResult theLoginResult=new LoginResult(HttpHelper.request(owner.owner.activity,url, 0, false, true));
+			if(theLoginResult.status.success){
+				ServerConfig.loginStr=theLoginResult.loginStr;
+				SharedPreferences.Editor localEditor1=this.owner.owner.activity.getSharedPreferences("login", 0).edit();
+				localEditor1.putString("loginstr", theLoginResult.loginStr);
+				localEditor1.putString("username", this.userName);
+				// Only the login string and user name are saved. The stored password is set empty.
+				localEditor1.putString("password", "");
+				localEditor1.commit();
+				// A result of -1 (RESULT_OK) tells the caller registration succeeded.
+				owner.owner.activity.setResult(-1);
+				owner.owner.activity.finish();
+			}
+		}
+		catch (Exception localException){
+			localException.printStackTrace();
+		}	
+	}	
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import cn.ralrotra.client1704488.RegActivity;
+
+/**
+ * Touching the title bar hides the menu bar; the touch is not consumed.
+ */
+final class RegTitleTouchListener implements View.OnTouchListener{
+
+	private RegView owner;
+
+	RegTitleTouchListener(RegView parentowner,RegActivity activity){
+		
+		owner=parentowner;
+	}
+	public boolean onTouch(View arg0, MotionEvent arg1) {
+		
+		owner.activity.menuBar.hide();
+		return false;
+		
+	}
+
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import cn.ralrotra.client1704488.CommodityDetailPageActivity;
+
+final class RetryClickListener2 implements android.content.DialogInterface.OnClickListener {
+
+    private DetailErrorTask owner;
+	
+	RetryClickListener2(DetailErrorTask detailerrortask) {
+		owner = detailerrortask;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialoginterface, int which) {
+        CommodityDetailPageActivity.getProgressDialog(owner.task.activity).show();
+        (new Thread(CommodityDetailPageActivity.createLoadTask(owner.task.activity))).start();
+	}
+}

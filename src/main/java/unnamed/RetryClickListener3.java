@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import cn.ralrotra.client1704488.ZIDManage;
+
+/**
+ * Retry button of the load-error dialog.
+ */
+final class RetryClickListener3 implements DialogInterface.OnClickListener
+{
+  private LoadErrorRunnable errorTask;
+
+  public RetryClickListener3(LoadErrorRunnable paramLoadErrorRunnable)
+  {
+    this.errorTask = paramLoadErrorRunnable;
+  }
+  
+  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    // Reruns the loader on a new thread; page is unchanged, so the same page is requested again.
+    new Thread(ZIDManage.getLoader(this.errorTask.loader.manage)).start();
+  }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.ralrotra.client1704488.CShakeActivity;
+
+/**
+ * Shows or hides the shake result panel and plays the shake sound.
+ */
+public class ShakeFeedbackController
+{
+  public final CShakeActivity activity;
+
+  public ShakeFeedbackController(CShakeActivity activity)
+  {
+	  this.activity = activity;
+  }
+
+  public void dismissPanel() 
+  {
+  // While the activity is locked, nothing happens at all, including the sound.
+  if (!CShakeActivity.isLocked(this.activity))
+  {
+    if (CShakeActivity.getResultPanel(this.activity).getVisibility() == View.GONE)
+    {
+    	this.activity.showResultPanel();
+    }
+    else
+    {
+      // Only shake types 18, 19, 12 and 11 get a hide animation; other types hide with none.
+      switch (CShakeActivity.getShakeType(this.activity))
+      {
+      case 18:
+	      CShakeActivity.getResultView18(this.activity).startAnimation(CShakeActivity.getHideAnimation(this.activity));
+	      break;
+      case 19:
+	      CShakeActivity.getResultView19(this.activity).startAnimation(CShakeActivity.getHideAnimation(this.activity));
+	      break;
+      case 12:
+	      CShakeActivity.getResultView12(this.activity).startAnimation(CShakeActivity.getHideAnimation(this.activity));
+	      break;
+      case 11:
+      	CShakeActivity.getResultView11(this.activity).startAnimation(CShakeActivity.getHideAnimation(this.activity));
+      }
+      this.activity.hideResultPanel();
+    }
+  CShakeActivity.getHintView(this.activity).setVisibility(View.INVISIBLE);
+  // Play the shake sound at the current music stream volume
+  SoundHelper soundHelper = CShakeActivity.getSoundHelper(this.activity);
+  // Stream 3 is STREAM_MUSIC.
+  float f2 = soundHelper.audioManager.getStreamVolume(3);
+  int i = soundHelper.audioManager.getStreamMaxVolume(3);
+  // Volume as a fraction of the maximum, e.g. 7 of 15 gives about 0.47.
+  float f3 = f2 / i;
+  // Sound id key 1, priority 1, no loop, normal rate.
+  soundHelper.soundPool.play(((Integer)soundHelper.soundIds.get(Integer.valueOf(1))).intValue(), f3, f3, 1, 0, 1.0F);
+  }
+  }
+}

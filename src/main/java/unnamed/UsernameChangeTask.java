@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import cn.ralrotra.client1704488.ChangeUsernameActivity;
+
+import java.net.URLEncoder;
+
+final class UsernameChangeTask implements Runnable {
+    final SubmitClickListener clickListener;
+
+    UsernameChangeTask(SubmitClickListener submitclicklistener) {
+        clickListener = submitclicklistener;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            String password = clickListener.passwordInput.getText().toString();
+            String newUserName = clickListener.nameInput.getText().toString();
+            Context context = ((Context) (clickListener.parent.activity));
+            String url = (new StringBuilder(String.valueOf(ServerConfig.baseUrl(context, ""))))
+            .append("/passport/UserNameEdit.").append(ServerConfig.scriptExt)
+            .append("?PassWord=").append(URLEncoder.encode(password))
+            .append("&NewUserName=").append(URLEncoder.encode(newUserName))
+            .append(ServerConfig.commonParams(context)).toString();
+            LoginResult loginresult = new LoginResult(HttpHelper.request(clickListener.parent.activity, url, 0, false, true));
+            String message = loginresult.result.message;
+            ChangeUsernameActivity.getHandler(clickListener.parent.activity).post(new UsernameMessageTask(this, message));
+            if (loginresult.result.success) {
+                ServerConfig.loginString = loginresult.loginString;
+                SharedPreferences sharedpreferences = clickListener.parent.activity.getSharedPreferences("login", 0);
+                SharedPreferences.Editor editor = sharedpreferences.edit();
+                editor.putString("loginstr", loginresult.loginString);
+                editor.putString("username", newUserName);
+                editor.commit();
+                clickListener.parent.activity.finish();
+            }
+        } catch (Exception exception) {
+            ChangeUsernameActivity.getHandler(clickListener.parent.activity).post(new UsernameErrorTask(this, exception));
+        }
+    }
+}

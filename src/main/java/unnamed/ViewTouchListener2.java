@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import cn.ralrotra.client1704488.MapCardActivity;
+
+/**
+ * Touching the card body hides the menu bar.
+ */
+final class ViewTouchListener2 implements View.OnTouchListener{
+
+	private MapCardView owner;
+
+	ViewTouchListener2(MapCardView parentOWner,MapCardActivity activity) {
+
+		owner=parentOWner;
+	}
+
+	public boolean onTouch(View arg0, MotionEvent arg1) {
+
+		owner.activity.menuBar.hide();
+		// Returning false lets the touch continue to child views.
+		return false;
+	}
+
+}

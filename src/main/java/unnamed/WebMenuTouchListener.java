@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import cn.ralrotra.client1704488.WebActivity;
+
+/**
+ * Any touch hides the menu bar; returning false lets the touch reach the view.
+ */
+final class WebMenuTouchListener
+  implements View.OnTouchListener
+{
+  private WebPageLayout layout;
+
+  WebMenuTouchListener(WebPageLayout paramWebPageLayout, WebActivity paramWebActivity)
+  {
+    this.layout = paramWebPageLayout;
+  }
+
+  @Override
+  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  {
+    this.layout.activity.menuBar.hide();
+    return false;
+  }
+}

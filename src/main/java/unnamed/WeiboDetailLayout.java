@@ -1,0 +1,127 @@
+package unnamed;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import cn.ralrotra.client1704488.WeiboDetailPageActivity;
+import cn.ralrotra.client1704488.component.MyListView;
+import cn.ralrotra.client1704488.component.MyScrollView;
+
+/**
+ * Builds the detail screen, hands each view to the activity, wires up the title bar and starts the
+ * first load.
+ */
+public final class WeiboDetailLayout extends RelativeLayout {
+	final WeiboDetailPageActivity activity;
+
+	public WeiboDetailLayout(WeiboDetailPageActivity weiboDetailPageActivity,
+			Context context) {
+		super(context);
+		this.activity = weiboDetailPageActivity;
+		// Lookups search only this layout's tree, so an id shared with the comment row layout
+		// still finds this screen's own view.
+		inflate(context, 2130903060, this);
+		WeiboDetailPageActivity.setScrollView(
+				(this.activity),
+				((MyScrollView) (this
+						.findViewById(2131296323))));
+		WeiboDetailPageActivity.setAvatarView(
+				(this.activity),
+				((ImageView) (this
+						.findViewById(2131296320))));
+		WeiboDetailPageActivity.setNameView(
+				(this.activity),
+				((TextView) (this
+						.findViewById(2131296359))));
+		WeiboDetailPageActivity.setHeaderLayout((this.activity),
+				((RelativeLayout) (this.findViewById(2131296360))));
+		WeiboDetailPageActivity.setCountLayout((this.activity),
+				((RelativeLayout) (this.findViewById(2131296362))));
+		WeiboDetailPageActivity.setCountText(
+				(this.activity),
+				((TextView) (this
+						.findViewById(2131296364))));
+		WeiboDetailPageActivity.setCountIcon(
+				(this.activity),
+				((ImageView) (this
+						.findViewById(2131296366))));
+		WeiboDetailPageActivity.setTabLayout((this.activity),
+				((RelativeLayout) (this.findViewById(2131296367))));
+		WeiboDetailPageActivity.setTabText(
+				(this.activity),
+				((TextView) (this
+						.findViewById(2131296368))));
+		WeiboDetailPageActivity.setTimeText(
+				(this.activity),
+				((TextView) (this
+						.findViewById(2131296369))));
+		WeiboDetailPageActivity.setTabIcon(
+				(this.activity),
+				((ImageView) (this
+						.findViewById(2131296370))));
+		WeiboDetailPageActivity.setSourceText(
+				(this.activity),
+				((TextView) (this
+						.findViewById(2131296371))));
+		WeiboDetailPageActivity
+				.setContentText(
+						(this.activity),
+						((TextView) (this
+								.findViewById(2131296372))));
+		WeiboDetailPageActivity.setReplyText(
+				(this.activity),
+				((TextView) (this
+						.findViewById(2131296373))));
+		WeiboDetailPageActivity.setReplyCountText(
+				(this.activity),
+				((TextView) (this
+						.findViewById(2131296374))));
+		WeiboDetailPageActivity.setFooterText(
+				(this.activity),
+				((TextView) (this
+						.findViewById(2131296376))));
+		// The divider is set to 1 pixel right after the list is stored.
+		WeiboDetailPageActivity.setCommentList(
+				(this.activity),
+				((MyListView) (this
+						.findViewById(2131296377))));
+		((MyListView) (WeiboDetailPageActivity
+				.getListView(this.activity))).setDividerHeight(1);
+		// initView runs before leftLayout, titlebar and the buttons are used.
+		this.activity.initView();
+		(this.activity.leftLayout).setVisibility(View.VISIBLE);
+		(this.activity.titlebar).setVisibility(View.VISIBLE);
+		(this.activity.btn_left).setImageDrawable((this.getResources()
+				.getDrawable(2130837558)));
+		(this.activity.btn_left)
+				.setOnClickListener(new BackClickListener2(this, activity));
+		(this.activity.btn_menu)
+				.setOnClickListener(new MenuClickListener5(this, activity));
+		(this.activity.titlebar).setOnTouchListener(new MenuBarTouchListener2(
+				this, activity));
+		(WeiboDetailPageActivity.getContentView(this.activity))
+				.setOnTouchListener(new MenuBarHoldTouchListener(this, activity));
+		// A new spinner-style dialog replaces any earlier one; back or an outside touch can cancel
+		// it, and nothing here stops the load thread when that happens.
+		WeiboDetailPageActivity.setProgressDialog(
+				(this.activity),
+				(new ProgressDialog(this.activity)));
+		(WeiboDetailPageActivity.getProgressDialog(this.activity))
+				.setProgressStyle(0);
+		(WeiboDetailPageActivity.getProgressDialog(this.activity))
+				.setMessage((this.activity.getString(2131165363)));
+		(WeiboDetailPageActivity.getProgressDialog(this.activity))
+				.setCancelable(true);
+		(WeiboDetailPageActivity
+				.getProgressDialog(this.activity))
+				.setCanceledOnTouchOutside(true);
+		(WeiboDetailPageActivity
+				.getProgressDialog(this.activity)).show();
+		(new Thread(WeiboDetailPageActivity.getLoadTask(this.activity)))
+				.start();
+	}
+}

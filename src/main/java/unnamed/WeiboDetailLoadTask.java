@@ -1,0 +1,56 @@
+package unnamed;
+
+import cn.ralrotra.client1704488.WeiboDetailPageActivity;
+
+/**
+ * Loads a weibo detail page off the UI thread and posts results back through the activity's
+ * handler.
+ */
+public final class WeiboDetailLoadTask
+  implements Runnable
+{
+  final WeiboDetailPageActivity activity;
+
+  public WeiboDetailLoadTask(WeiboDetailPageActivity paramWeiboDetailPageActivity)
+  {
+    this.activity = paramWeiboDetailPageActivity;
+  }
+
+  @Override
+  public final void run()
+  {
+    // The loading flag is set before the network call, so a second run exits while one is in
+    // progress.
+    if (!WeiboDetailPageActivity.isLoading(this.activity))
+    {
+      WeiboDetailPageActivity.setLoading(this.activity, true);
+      ApiClient.logDebug("ZhuiDebug", "StartLoadingHtml");
+      try
+      {
+        WeiboDetailPageActivity.setPageData(this.activity, ApiClient.loadPage(this.activity, WeiboDetailPageActivity.getRequestInfo(this.activity).pageUrl, WeiboDetailPageActivity.getRequestInfo(this.activity).pageId, "", WeiboDetailPageActivity.getRequestInfo(this.activity).pageType, 1, 0, "", "", 200, WeiboDetailPageActivity.getRequestInfo(this.activity), true));
+        ApiClient.logDebug("ZhuiDebug", "EndLoadingHtml");
+        // A failed status posts its result for display instead of binding the detail.
+        if (!WeiboDetailPageActivity.getPageData(this.activity).status.success)
+        {
+          ApiResult localApiResult = WeiboDetailPageActivity.getPageData(this.activity).status;
+          WeiboDetailPageActivity.getHandler(this.activity).post(new ResultPostTask(this, localApiResult));
+          this.activity.setTitle(WeiboDetailPageActivity.getPageData(this.activity).status.message);
+        }
+        else
+        {
+          WeiboDetailPageActivity.bindDetail(this.activity, this.activity, WeiboDetailPageActivity.getPageData(this.activity).detail.content);
+          WeiboDetailPageActivity.getHandler(this.activity).post(new DetailPageUpdater(this));
+        }
+      }
+      catch (Exception localException)
+      {
+        // On any exception the flag is cleared so a later run can retry; the dialog is dismissed
+        // and the error posted.
+        localException.printStackTrace();
+        WeiboDetailPageActivity.setLoading(this.activity, false);
+        WeiboDetailPageActivity.getProgressDialog(this.activity).dismiss();
+        WeiboDetailPageActivity.getHandler(this.activity).post(new ErrorPostTask(this, localException));
+      }
+    }
+  }
+}

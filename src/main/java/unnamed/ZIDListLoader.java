@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.os.Handler;
+
+import cn.ralrotra.client1704488.ZIDManage;
+
+/**
+ * Loads the ZID list on a background thread; all UI changes are posted to the handler.
+ */
+public final class ZIDListLoader
+  implements Runnable
+{
+  final ZIDManage manage;
+
+  public ZIDListLoader(ZIDManage paramZIDManage)
+  {
+    this.manage = paramZIDManage;
+  }
+
+  public final void run()
+  {
+    // The adapter hides the "load more" row while this flag is true.
+    this.manage.loading = true;
+    try
+    {
+      ZIDManage localZIDManage1 = this.manage;
+      ZIDManage localZIDManage2 = this.manage;
+      int i = this.manage.page;
+      int j = DensityUtil.getScreenWidth(this.manage);
+      String str = new StringBuilder(String.valueOf(ServerConfig.getServerUrl(localZIDManage2, ""))).append("/content/ZIDList.").append(ServerConfig.pageExt).append("?GetAll=1&TEXTHTML=1").append("&PicWidth=").append(j).append(ServerConfig.getUrlParams(localZIDManage2)).toString();
+      // The response is stored on the activity, where the posted runnables read it later.
+      localZIDManage1.response = new ZIDResponse(HttpHelper.request(localZIDManage2, str, 0, true, false));
+      if (!this.manage.response.status.success)
+      {
+        String msgText = this.manage.response.status.message;
+        Handler localHandler = this.manage.handler;
+        ListMessageUpdater r = new ListMessageUpdater(this, msgText);
+        localHandler.post(r);
+        // This path returns without clearing the loading flag.
+        return;
+      }
+      this.manage.handler.post(new AppendItemsRunnable(this));
+      this.manage.loading = false;
+      return;
+    }
+    catch (Exception localException)
+    {
+      // The flag is cleared before the error runnable is posted.
+      this.manage.loading = false;
+      Handler localHandler = this.manage.handler;
+      LoadErrorRunnable r = new LoadErrorRunnable(this, localException);
+      localHandler.post(r);
+    }
+  }
+
+
+}

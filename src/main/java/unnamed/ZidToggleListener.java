@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+
+import cn.ralrotra.client1704488.ZIDManage;
+
+/**
+ * Adds the item on the server or removes it, depending on the added flag, then flips the flag and
+ * the button label.
+ */
+final class ZidToggleListener implements View.OnClickListener {
+	private ZIDListAdapter host;
+	private ZIDItem zidInfo;
+	private Button button;
+
+	ZidToggleListener(ZIDListAdapter zidListAdapter, ZIDItem zidItem, Button btn) {
+		host = zidListAdapter;
+		zidInfo = zidItem;
+		this.button = btn;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		if (!zidInfo.added) {
+			try {
+				Context context = host.context;
+				int zid = zidInfo.zid;
+				String url = ServerConfig.getBaseUrl(context, "") + "/content/ZIDAdd."
+						+ ServerConfig.extension + "?ZID=" + zid
+						+ "&BeforeZID=0&AfterZID=0" + ServerConfig.getCommonParams(context);
+				// The server message is shown whatever its status; the flag and label change
+				// unless an exception is thrown.
+				HttpResult result = new HttpResult(HttpHelper
+						.request(context, url, 0, false, true));
+				Toast.makeText(host.context, result.status.message, Toast.LENGTH_LONG)
+						.show();
+				// Both branches set dataChanged, so the owning screen can tell that its list
+				// changed.
+				button.setText(2131165311);
+				(zidInfo).added = true;
+				(((ZIDManage) host.context)).dataChanged = true;
+			} catch (Exception exception) {
+				// On failure the flag and label stay as they were, and only the exception message
+				// is shown.
+				Toast.makeText(host.context, exception.getMessage(),
+						Toast.LENGTH_LONG).show();
+			}
+		} else {
+			try {
+				Context context = host.context;
+				int zid = zidInfo.zid;
+				String url = ServerConfig.getBaseUrl(context, "") + "/content/ZIDDEL."
+						+ ServerConfig.extension + "?ZID=" + zid
+						+ ServerConfig.getCommonParams(context);
+				HttpResult hResult = new HttpResult(HttpHelper
+						.request(context, url, 0, false, true));
+				Toast.makeText(host.context, hResult.status.message, Toast.LENGTH_LONG)
+						.show();
+				((ZIDManage) host.context).dataChanged = true;
+				zidInfo.added = false;
+				button.setText(2131165312);
+			} catch (Exception exception) {
+				Toast.makeText(host.context, exception.getMessage(),
+						Toast.LENGTH_LONG).show();
+			}
+		}
+	}
+}
