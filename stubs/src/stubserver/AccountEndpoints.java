@@ -1,9 +1,129 @@
 package stubserver;
 
-/** The stand-in server's endpoints of the app's account area (see StubServer). */
+import java.util.UUID;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * The stand-in server's endpoints of the app's account area (see StubServer): log in, register,
+ * change password and user name, and the update check. Data: stubs/data/account.json; users
+ * registered and changed here, and the login strings issued ("logins": login string -> user
+ * name), are kept in memory while the server runs.
+ */
 class AccountEndpoints
 {
   static void register(final StubServer server)
   {
+    // Log in with u (name) and p (password): a new login string for a known user and password.
+    server.on("/passport/UserLogin", new StubServer.Endpoint()
+    {
+      public String answer(StubServer.Request r) throws Exception
+      {
+        JSONObject data = server.data("account");
+        JSONObject user = find(data, r.param("u", ""));
+        if (user == null || !user.getString("password").equals(r.param("p", "")))
+          return StubServer.reply(StubServer.status(false, "Wrong user name or password")).toString();
+        return loggedIn(data, user, "Welcome, " + user.getString("name")).toString();
+      }
+    });
+    // Register UserName with PassWord (UserPhone and UserEmail optional); a taken name is refused.
+    server.on("/passport/UserReg", new StubServer.Endpoint()
+    {
+      public String answer(StubServer.Request r) throws Exception
+      {
+        JSONObject data = server.data("account");
+        String name = r.param("UserName", "").trim();
+        String password = r.param("PassWord", "");
+        if (name.length() == 0 || password.length() == 0)
+          return StubServer.reply(StubServer.status(false, "User name and password are required")).toString();
+        if (find(data, name) != null)
+          return StubServer.reply(StubServer.status(false, "The user name " + name + " is taken")).toString();
+        JSONObject user = new JSONObject().put("name", name).put("password", password)
+            .put("phone", r.param("UserPhone", "")).put("email", r.param("UserEmail", ""));
+        data.getJSONArray("users").put(user);
+        return loggedIn(data, user, "Registered " + name).toString();
+      }
+    });
+    // Change the logged-in user's password: OldPassWord must be the current one.
+    server.on("/passport/UserPswEdit", new StubServer.Endpoint()
+    {
+      public String answer(StubServer.Request r) throws Exception
+      {
+        JSONObject data = server.data("account");
+        JSONObject user = loggedInUser(data, r);
+        if (user == null)
+          return StubServer.reply(StubServer.status(false, "Please log in first")).toString();
+        if (!user.getString("password").equals(r.param("OldPassWord", "")))
+          return StubServer.reply(StubServer.status(false, "The current password is wrong")).toString();
+        String password = r.param("NewPassWord", "");
+        if (password.length() == 0)
+          return StubServer.reply(StubServer.status(false, "The new password is empty")).toString();
+        user.put("password", password);
+        return StubServer.reply(StubServer.status(true, "Password changed")).toString();
+      }
+    });
+    // Rename the logged-in user: PassWord must be the current password and NewUserName free.
+    // The old login string ends; a new one is issued.
+    server.on("/passport/UserNameEdit", new StubServer.Endpoint()
+    {
+      public String answer(StubServer.Request r) throws Exception
+      {
+        JSONObject data = server.data("account");
+        JSONObject user = loggedInUser(data, r);
+        if (user == null)
+          return StubServer.reply(StubServer.status(false, "Please log in first")).toString();
+        if (!user.getString("password").equals(r.param("PassWord", "")))
+          return StubServer.reply(StubServer.status(false, "The password is wrong")).toString();
+        String name = r.param("NewUserName", "").trim();
+        if (name.length() == 0)
+          return StubServer.reply(StubServer.status(false, "The new user name is empty")).toString();
+        if (find(data, name) != null)
+          return StubServer.reply(StubServer.status(false, "The user name " + name + " is taken")).toString();
+        data.getJSONObject("logins").remove(r.param("LoginStr"));
+        user.put("name", name);
+        return loggedIn(data, user, "User name changed to " + name).toString();
+      }
+    });
+    // The newest version in the data, with its size and download link; none means up to date.
+    server.on("/utility/Update", new StubServer.Endpoint()
+    {
+      public String answer(StubServer.Request r) throws Exception
+      {
+        JSONObject latest = server.data("account").optJSONObject("latest");
+        if (latest == null)
+          return StubServer.reply(StubServer.status(false, "You have the newest version")).toString();
+        JSONObject reply = StubServer.reply(StubServer.status(true, ""));
+        reply.put("version", latest.getString("version"));
+        reply.put("size", latest.getString("size"));
+        reply.put("downloadUrl", "http://127.0.0.1:" + StubServer.DEFAULT_PORT + latest.getString("path"));
+        return reply.toString();
+      }
+    });
+  }
+
+  /** The user of that name, or null. */
+  static JSONObject find(JSONObject data, String name) throws Exception
+  {
+    JSONArray users = data.getJSONArray("users");
+    for (int i = 0; i < users.length(); i++)
+      if (users.getJSONObject(i).getString("name").equals(name))
+        return users.getJSONObject(i);
+    return null;
+  }
+
+  /** The user whose login string the request carries (LoginStr), or null. */
+  static JSONObject loggedInUser(JSONObject data, StubServer.Request r) throws Exception
+  {
+    String name = data.getJSONObject("logins").optString(r.param("LoginStr", ""), null);
+    return name == null ? null : find(data, name);
+  }
+
+  /** Issues a new login string for the user and answers success with it. */
+  private static JSONObject loggedIn(JSONObject data, JSONObject user, String message) throws Exception
+  {
+    String loginString = UUID.randomUUID().toString().replace("-", "");
+    data.getJSONObject("logins").put(loginString, user.getString("name"));
+    return StubServer.reply(StubServer.status(true, message)).put("loginString", loginString);
   }
 }

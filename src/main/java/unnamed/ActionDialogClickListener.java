@@ -26,7 +26,7 @@ public final void onClick(DialogInterface dialog,int which)
 	{
 		ActionLauncher.startAction(activity, (ActionItem) result.actionItems.get(which));
 	}
-	else if((which==result.actionItems.size())&&(!result.complete))
+	else if((which==result.actionItems.size())&&(!result.noRetry))
 	{
 		new Thread(activity.getother).start();
 	}

@@ -20,7 +20,7 @@ final class ActionItemClickListener implements View.OnClickListener {
   }
 
   public final void onClick(View view) {
-    ActionActivity.openAction(owner.parent.host, (view.getContext()), item, items);
+    ActionActivity.openAction(owner.activity, (view.getContext()), item, items);
   }
 
 }

@@ -27,10 +27,10 @@ public final class ActionLoadTask implements Runnable {
 
 			// Query order is ActionID, ZID, the common query, then SourceID and the raw param,
 			// which is appended verbatim.
-			StringBuilder uri = new StringBuilder(ServerConfig.buildBaseUrl(activity, activity.item.serverId));
-			uri.append("/action/Show." + ServerConfig.ext);
+			StringBuilder uri = new StringBuilder(ServerConfig.getBaseUrl(activity, activity.item.host));
+			uri.append("/action/Show." + ServerConfig.pageExtension);
 			uri.append("?ActionID=").append(actionId);
-			uri.append("&ZID=").append(zid).append(ServerConfig.buildQuery(activity));
+			uri.append("&ZID=").append(zid).append(ServerConfig.getCommonParams(activity));
 			if (url != null) {
 				uri.append("&SourceID=").append(url);
 			}
@@ -39,7 +39,7 @@ public final class ActionLoadTask implements Runnable {
 			}
 
 			activity.response = new ActionResponse(HttpHelper.request(activity,
-					uri.toString(), activity.item.requestId, activity.item.requestId >= 0, false));
+					uri.toString(), activity.item.cacheTime, activity.item.cacheTime >= 0, false));
 
 			activity.progress.dismiss();
 

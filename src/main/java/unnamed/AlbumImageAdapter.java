@@ -61,9 +61,9 @@ public final class AlbumImageAdapter extends BaseAdapter {
 			}
             
             // Requests a square image, 320 dp converted to pixels on each side.
-            int px = DensityUtil.dpToPx(context, 320.0F);
-	    	final String smallUrl = ApiClient.resizedUrl(context, url, px, px);
-			activity.imageDownload.load(context, smallUrl, imageView, activity.graybmp, 0, 0, null, 0);
+            int px = DensityUtil.dip2px(context, 320.0F);
+	    	final String smallUrl = ApiClient.getImageUrl(context, url, px, px);
+			activity.imageDownload.download(context, smallUrl, imageView, activity.graybmp, 0, 0, null, 0);
 		}
 		return convertView;
 	}

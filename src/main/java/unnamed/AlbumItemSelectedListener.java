@@ -19,10 +19,10 @@ final class AlbumItemSelectedListener implements AdapterView.OnItemSelectedListe
 		// other. In inner mode the enclosing group is switched as well.
 		if (AlbumActivity.isInnerMode(layout.activity)) {
 			if (position == 0) {
-				ContentActivityGroup.touchGroup.setTouchable(true);
+				ContentActivityGroup.mainLayout.setTouchable(true);
 				layout.activity.mainview.setTouchable(true);
 			} else {
-				ContentActivityGroup.touchGroup.setTouchable(false);
+				ContentActivityGroup.mainLayout.setTouchable(false);
 				layout.activity.mainview.setTouchable(false);
 			}
 		} else {

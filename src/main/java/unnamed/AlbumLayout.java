@@ -35,7 +35,7 @@ public final class AlbumLayout extends RelativeLayout {
 		// helper. Otherwise it shows its own title bar, back button and menu bar.
 		if (AlbumActivity.isInnerMode(activity)) {
 			AlbumActivity.getGallery(activity).setOnTouchListener(new AlbumTouchListener(this, activity));
-			ContentActivityGroup.listHelper.setlistAdapter(activity, null);
+			ContentActivityGroup.groupMenuBar.setlistAdapter(activity, null);
 		} else {
 			activity.initView();
 

@@ -16,7 +16,7 @@ final class AlbumTouchListener implements View.OnTouchListener {
 
 	@Override
 	public final boolean onTouch(View view, MotionEvent me) {
-		ContentActivityGroup.listHelper.hide();
+		ContentActivityGroup.groupMenuBar.hide();
 		return false;
 	}
 }

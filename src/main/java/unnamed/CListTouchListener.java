@@ -15,7 +15,7 @@ final class CListTouchListener implements View.OnTouchListener {
 
 	@Override
 	public final boolean onTouch(View view, MotionEvent me) {
-		ContentActivityGroup.listHelper.hide();
+		ContentActivityGroup.groupMenuBar.hide();
 		return false;
 	}
 }

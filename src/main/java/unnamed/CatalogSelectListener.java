@@ -41,14 +41,14 @@ public final class CatalogSelectListener implements
 			// Position i indexes listHolder.options, so that list must stay in step with its
 			// spinner's rows; a null value leaves CataValue out.
 			String catalogValue = ((((CatalogItem) listHolder.options.get(i)).value));
-			String sourceId = this.activity.actionItem.sourceId;
-			String extra = this.activity.actionItem.extraParams;
+			String sourceId = this.activity.actionItem.url;
+			String extra = this.activity.actionItem.param;
 
 			ActionItem item = this.activity.actionItem;
 			// Optional parts are appended only when non-null; extraParams is appended as is, so it
 			// must carry its own leading "&".
 			String url = ServerConfig.getBaseUrl(activity, item.host) + "/action/Catalog."
-					+ ServerConfig.extension + "?ActionID=" + actionId + "&ZID=" + zid
+					+ ServerConfig.pageExtension + "?ActionID=" + actionId + "&ZID=" + zid
 					+ "&CataLogID=" + catalogId + ServerConfig.getCommonParams(activity);
 			if (sourceId != null) {
 				url = url + "&SourceID=" + sourceId;

@@ -17,7 +17,7 @@ final class ClearLoginListener implements DialogInterface.OnClickListener{
 	public void onClick(DialogInterface paramDialogInterface,
 			int paramInt) {
 
-		ServerConfig.loginStr="";
+		ServerConfig.loginString="";
 		SharedPreferences.Editor localEditor1=owner.owner.activity.getSharedPreferences("login", 0).edit();
 		localEditor1.putString("loginstr", "");
 		localEditor1.putString("username", "");

@@ -81,9 +81,9 @@ public final class CommentListAdapter extends BaseAdapter {
 				holder.avatarView.setVisibility(View.GONE);
 			} else {
 				holder.avatarView.setVisibility(View.VISIBLE);
-				int i = DensityUtil.dipToPx(
+				int i = DensityUtil.dip2px(
 						context, 32.0F);
-				this.activity.imageDownload.display(
+				this.activity.imageDownload.download(
 						context, ApiClient
 								.getImageUrl(context, (item.author.avatarUrl), i, i),
 						(holder.avatarView), (this.activity.graybmp),

@@ -21,7 +21,7 @@ public final class ContentChromeClient extends WebChromeClient {
 	    */
 	   public final boolean onJsAlert(WebView paramWebView, String paramString1, String paramString2, final JsResult paramJsResult)
 	   {
-	     AlertDialog.Builder builder = new AlertDialog.Builder(activity).setTitle(2131165216).setMessage(paramString2).setNegativeButton(2131165217, new AlertDismissListener(this));
+	     AlertDialog.Builder builder = new AlertDialog.Builder(activity).setTitle(2131165216).setMessage(paramString2).setNegativeButton(2131165217, new JsAlertOkListener(this, paramJsResult));
 	     // Back presses cannot dismiss the dialog; only its button closes it.
 	     builder.setCancelable(false);
 	     builder.create();

@@ -67,19 +67,19 @@ final ContentActivityGroup group;
     }
     else
     {
-      group. tabs  = new TabItemView[group.menuItem.actionItems.size()];
+      group. tabs  = new TabItemView[group.menuItem.actions.size()];
      
       for (int j = 0; ; j++)
       {
-        if (j >= group.menuItem.actionItems.size())
+        if (j >= group.menuItem.actions.size())
           break;
         group. tabs[j] = new TabItemView(group,paramContext);
         RelativeLayout.LayoutParams localLayoutParams2 = new RelativeLayout.LayoutParams(-2, -2);
         group.tabs[j].setLayoutParams(localLayoutParams2);
-        if (((ActionItem)group.menuItem.actionItems.get(j)).title.equals(""))
-          ((ActionItem)group.menuItem.actionItems.get(j)).title = getResources().getString(2131165242);
+        if (((ActionItem)group.menuItem.actions.get(j)).title.equals(""))
+          ((ActionItem)group.menuItem.actions.get(j)).title = getResources().getString(2131165242);
 
-        group.tabs[j].title.setText(((ActionItem)group.menuItem.actionItems.get(j)).title);
+        group.tabs[j].title.setText(((ActionItem)group.menuItem.actions.get(j)).title);
         if (group.currentTab == j)
         {
           group. tabs[j].title.setTextColor(getResources().getColor(2131230764));

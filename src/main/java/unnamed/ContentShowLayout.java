@@ -77,6 +77,6 @@ public final class ContentShowLayout extends RelativeLayout {
 		this.activity.progressDialog.setCancelable(true);
 		this.activity.progressDialog.setCanceledOnTouchOutside(true);
 		this.activity.progressDialog.show();
-		new Thread(this.activity.loadTask).start();
+		new Thread(this.activity.loadContentRunnable).start();
 	}
 }

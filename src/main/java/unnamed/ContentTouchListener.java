@@ -20,9 +20,9 @@ final class ContentTouchListener implements View.OnTouchListener {
 	   public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
 	   {
 		layout.  activity.menuBar.hide();
-	   ContentShowActivity.getPopupView(layout.activity).setVisibility(View.GONE);
-	    ContentShowActivity.getTitleLayout(layout.activity).setVisibility(View.VISIBLE);
-		  ContentShowActivity.getToolbarLayout(layout.activity).setVisibility(View.VISIBLE);
+	   ContentShowActivity.getToggleLayout(layout.activity).setVisibility(View.GONE);
+	    ContentShowActivity.getTopBar(layout.activity).setVisibility(View.VISIBLE);
+		  ContentShowActivity.getBottomBar(layout.activity).setVisibility(View.VISIBLE);
 	     // 0, 1 and 2 are ACTION_DOWN, ACTION_UP and ACTION_MOVE; other actions only get the
 	     // chrome reset.
 	     switch (paramMotionEvent.getAction())

@@ -23,7 +23,7 @@ public final class ContentUpdateTask implements Runnable {
 	      }
 	      else
 	      {
-	    	  ContentActivityGroup.menuBar.setlistAdapter(this.activity, this.activity.menuList);
+	    	  ContentActivityGroup.groupMenuBar.setlistAdapter(this.activity, this.activity.menuList);
 	        ContentActivityGroup.titleText.setText(Html.fromHtml(this.activity.contentInfo.title));
 	      }
 	    }

@@ -34,7 +34,7 @@ final class ContentWebViewClient extends WebViewClient {
 
 	   public final void onPageStarted(WebView paramWebView, String paramString, Bitmap paramBitmap)
 	   {
-	     ApiClient.debugLog("AppDebug", "onPageStarted:" + paramString);
+	     ApiClient.log("AppDebug", "onPageStarted:" + paramString);
 	   }
 
 	   public final void doUpdateVisitedHistory(WebView paramWebView, String paramString, boolean paramBoolean)
@@ -46,7 +46,7 @@ final class ContentWebViewClient extends WebViewClient {
 	       layout.activity.forwardStack.clear();
 	       // In web mode every new URL is pushed unless it is a Jump.aspx? link on the configured
 	       // server. Both conditions must hold for a URL to be skipped.
-	       if (layout.activity.webMode && ((paramString.indexOf("Jump.aspx?") < 0) || (!paramString.startsWith(ServerConfig.getServerUrl(paramWebView.getContext(), "")))))
+	       if (layout.activity.webMode && ((paramString.indexOf("Jump.aspx?") < 0) || (!paramString.startsWith(ServerConfig.getBaseUrl(paramWebView.getContext(), "")))))
 	       {
 	         HistoryEntry localHistoryEntry = new HistoryEntry(paramString, false, true);
 	         layout.activity.historyStack.push(localHistoryEntry);
@@ -56,7 +56,7 @@ final class ContentWebViewClient extends WebViewClient {
 
 	   public final void onPageFinished(WebView paramWebView, String paramString)
 	   {
-	     ApiClient.debugLog("AppDebug", "onPageFinished");
+	     ApiClient.log("AppDebug", "onPageFinished");
 	     // Network images are allowed again only once the page has finished.
 	     paramWebView.getSettings().setBlockNetworkImage(false);
 	     paramWebView.getSettings().setLoadsImagesAutomatically(true);
@@ -64,22 +64,22 @@ final class ContentWebViewClient extends WebViewClient {
 	     // the WebView cannot go forward; otherwise it gets the second image.
 	     if ((layout.activity.forwardStack.size() <= 1) && (!layout.activity.webView.canGoForward()))
 	     {
-	       ContentShowActivity.getForwardButton(layout.activity).setImageResource(2130837564);
+	       ContentShowActivity.getNextButton(layout.activity).setImageResource(2130837564);
 	     }
 	     else
 	     {
-	       ContentShowActivity.getForwardButton(layout.activity).setImageResource(2130837563);
+	       ContentShowActivity.getNextButton(layout.activity).setImageResource(2130837563);
 	     }
-	     new PageFinishTask(layout.activity, paramString, 0).start(new Object[0]);
+	     new PageFinishTask(layout.activity, paramString, 0).execute(new Object[0]);
 	     super.onPageFinished(paramWebView, paramString);
 	   }
 
 	   public final boolean shouldOverrideUrlLoading(WebView paramWebView, String paramString)
 	   {
-	     ActionUrlResult localActionUrlResult = ApiClient.resolveUrl(layout.activity, paramString);
+	     ActionUrlResult localActionUrlResult = ApiClient.handleUrl(layout.activity, paramString);
 	     // webMode is overwritten on every intercepted URL before branching, so
 	     // doUpdateVisitedHistory sees the mode of the latest link.
-	     layout.activity.webMode = localActionUrlResult.webMode;
+	     layout.activity.webMode = localActionUrlResult.handledByWebView;
 	     if (localActionUrlResult.reloadContent)
 	     {
 	       // Empty strings keep the current actionUrl and actionData.
@@ -94,9 +94,9 @@ final class ContentWebViewClient extends WebViewClient {
 	     {
 	       // actionIndex must be numeric or parseInt throws NumberFormatException. An index past
 	       // the end of actionItems is ignored.
-	       if (layout.activity.actionItems.size() > Integer.parseInt(localActionUrlResult.actionIndex))
+	       if (layout.activity.actionItems.size() > Integer.parseInt(localActionUrlResult.actionParam))
 	       {
-	         ActionItem localActionItem = (ActionItem)layout.activity.actionItems.get(Integer.parseInt(localActionUrlResult.actionIndex));
+	         ActionItem localActionItem = (ActionItem)layout.activity.actionItems.get(Integer.parseInt(localActionUrlResult.actionParam));
 	         ActionLauncher.startAction(layout.activity, localActionItem);
 	       }
 	     }
@@ -104,12 +104,12 @@ final class ContentWebViewClient extends WebViewClient {
 	     {
 	       // Only a web-mode link that is not an action reaches super; every other path returns
 	       // true, so the WebView never loads it.
-	       if (localActionUrlResult.webMode)
+	       if (localActionUrlResult.handledByWebView)
 	         return super.shouldOverrideUrlLoading(paramWebView, paramString);
 	       if (localActionUrlResult.actionType == UrlActionType.ACTIONGROUP)
 	       {
-	         int i = Integer.parseInt(localActionUrlResult.actionIndex);
-	         ApiClient.resolveUrl(layout.activity, "actionitems:" + i);
+	         int i = Integer.parseInt(localActionUrlResult.actionParam);
+	         ApiClient.handleUrl(layout.activity, "actionitems:" + i);
 	         return true;
 	       }
 	     }

@@ -28,8 +28,8 @@ public final class DetailInfoBinder implements Runnable{
 			CommentItem item = this.info.weibo;
 			if (item.user!=null) {
 				if (!item.user.avatarUrl.equals("")) {
-    				int size = DensityUtil.dipToPx(this.context,48.0F);
-    				this.activity.imageDownload.download(this.context, ApiClient.buildImageUrl(this.context, item.user.avatarUrl,size,size), WeiboDetailPageActivity.getAvatarView(this.activity), this.activity.graybmp,0, 0, null,0);
+    				int size = DensityUtil.dip2px(this.context,48.0F);
+    				this.activity.imageDownload.download(this.context, ApiClient.getImageUrl(this.context, item.user.avatarUrl,size,size), WeiboDetailPageActivity.getAvatarView(this.activity), this.activity.graybmp,0, 0, null,0);
 					WeiboDetailPageActivity.getAvatarView(this.activity).setOnClickListener(new AvatarClickListener(this,item));
 					}
     			
@@ -47,8 +47,8 @@ public final class DetailInfoBinder implements Runnable{
 			if (item.picture!=null && !item.picture.url.equals("")) {
 				WeiboDetailPageActivity.getPictureView(this.activity).setVisibility(View.VISIBLE);
 				WeiboDetailPageActivity.getRetweetLayout(this.activity).setVisibility(View.GONE);
-				int size = DensityUtil.dipToPx(this.context,150.0F);
-				this.activity.imageDownload.download(this.context, ApiClient.buildImageUrl(this.context, item.picture.url,size,size), WeiboDetailPageActivity.getPictureView(this.activity), this.activity.graybmp,0, 0, null,0);
+				int size = DensityUtil.dip2px(this.context,150.0F);
+				this.activity.imageDownload.download(this.context, ApiClient.getImageUrl(this.context, item.picture.url,size,size), WeiboDetailPageActivity.getPictureView(this.activity), this.activity.graybmp,0, 0, null,0);
 				WeiboDetailPageActivity.getPictureView(this.activity).setOnClickListener(new DetailImageClickListener(this,item));
 			}
 			else if (item.retweeted!=null) {
@@ -77,8 +77,8 @@ public final class DetailInfoBinder implements Runnable{
 					
 					if (citem.picture!=null && !citem.picture.url.equals("")) {
 						WeiboDetailPageActivity.getRetweetPictureView(this.activity).setVisibility(View.VISIBLE);
-						int size = DensityUtil.dipToPx(this.context,150.0F);
-						this.activity.imageDownload.download(this.context, ApiClient.buildImageUrl(this.context, citem.picture.url,size,size), WeiboDetailPageActivity.getRetweetPictureView(this.activity), this.activity.graybmp,0, 0, null,0);
+						int size = DensityUtil.dip2px(this.context,150.0F);
+						this.activity.imageDownload.download(this.context, ApiClient.getImageUrl(this.context, citem.picture.url,size,size), WeiboDetailPageActivity.getRetweetPictureView(this.activity), this.activity.graybmp,0, 0, null,0);
 						WeiboDetailPageActivity.getRetweetPictureView(this.activity).setOnClickListener(new DetailThumbClickListener(this, citem));
 					}
 					else {

@@ -23,10 +23,10 @@ public final class DetailMenuClickListener implements android.content.DialogInte
      */
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		if (which<this.data.actions.size()) {
-			ActionLauncher.startActionFromContext(this.activity, (ActionItem) this.data.actions.get(which));
+		if (which<this.data.actionItems.size()) {
+			ActionLauncher.startActionFromContext(this.activity, (ActionItem) this.data.actionItems.get(which));
 		}
-		else if (which==this.data.actions.size()&&!this.data.noRetry) {
+		else if (which==this.data.actionItems.size()&&!this.data.noRetry) {
 			new Thread(WeiboDetailPageActivity.getLoadRunnable(this.activity)).start();
 		}
 		else {

@@ -19,7 +19,7 @@ public final class DetailRefreshTask implements Runnable {
                 activity.menuBar.setlistAdapter(activity, CommodityDetailPageActivity.getDetail(activity).items);
                 activity.titleText.setText(Html.fromHtml(CommodityDetailPageActivity.getDetail(activity).title));
             } else {
-                ContentActivityGroup.menuBar.setlistAdapter(activity, CommodityDetailPageActivity.getDetail(activity).items);
+                ContentActivityGroup.groupMenuBar.setlistAdapter(activity, CommodityDetailPageActivity.getDetail(activity).items);
                 ContentActivityGroup.titleText.setText(Html.fromHtml(CommodityDetailPageActivity.getDetail(activity).title));
             }
         }

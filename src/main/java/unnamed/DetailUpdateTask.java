@@ -18,7 +18,7 @@ final class DetailUpdateTask implements Runnable {
             task.activity.menuBar.setlistAdapter(task.activity, CommodityDetailPageActivity.getDetail(task.activity).items);
             task.activity.titleText.setText(Html.fromHtml(CommodityDetailPageActivity.getDetail(task.activity).title));
         } else {
-            ContentActivityGroup.menuBar.setlistAdapter(task.activity, CommodityDetailPageActivity.getDetail(task.activity).items);
+            ContentActivityGroup.groupMenuBar.setlistAdapter(task.activity, CommodityDetailPageActivity.getDetail(task.activity).items);
             ContentActivityGroup.titleText.setText(Html.fromHtml(CommodityDetailPageActivity.getDetail(task.activity).title));
         }
         CommodityDetailPageActivity.setLoading(task.activity, false);

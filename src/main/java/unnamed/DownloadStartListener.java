@@ -13,6 +13,6 @@ final class DownloadStartListener implements DownloadListener {
   }
   
   public final void onDownloadStart(final String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
-    new AlertDialog.Builder(this.owner.activity).setIcon(2130837614).setTitle(2131165216).setMessage(this.owner.activity.getString(2131165353)).setPositiveButton(2131165213, new DownloadPositiveListener(this, url)).setNegativeButton(2131165214, new DownloadNegativeListener(this)).show();
+    new AlertDialog.Builder(this.owner.activity).setIcon(2130837614).setTitle(2131165216).setMessage(this.owner.activity.getString(2131165353)).setPositiveButton(2131165213, new DownloadOkListener(this, url)).setNegativeButton(2131165214, new DownloadCancelListener(this)).show();
   }
 }

@@ -20,7 +20,7 @@ final class EmptyGridTouchListener implements View.OnTouchListener
 	@Override
 	public final boolean onTouch(View view, MotionEvent motionevent)
 	{
-		ContentActivityGroup.menuBar.hideMenu();
+		ContentActivityGroup.groupMenuBar.hide();
 		return false;
 	}
 }

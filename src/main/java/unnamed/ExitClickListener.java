@@ -18,7 +18,7 @@ public final class ExitClickListener implements DialogInterface.OnClickListener{
 	public void onClick(DialogInterface paramDialogInterface,
 	int paramInt) {
 		this.phoneGap.setResult( -1);
-		MyApplication.instance.closeAll();
+		MyApplication.instance.finishAll();
 		// System.exit ends the process, so nothing after this line runs.
 		System.exit(0);
 	}

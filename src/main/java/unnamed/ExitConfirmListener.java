@@ -15,6 +15,12 @@ final class ExitConfirmListener implements DialogInterface.OnClickListener
   {
     parent = current;
   }
+
+  /** The floating button's exit dialog (HTML mode) confirms the same way. */
+  ExitConfirmListener(HtmlModeTouchListener current)
+  {
+    parent = new BackOrExitClickListener(current.activity);
+  }
   
   public final void onClick(DialogInterface dialog, int which)
   {

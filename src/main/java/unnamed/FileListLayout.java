@@ -35,7 +35,7 @@ public final class FileListLayout extends RelativeLayout
     if (FileListActivity.isInnerMode(activity)) {
       activity.listView.setOnTouchListener(new FileListTouchListener(this, activity));
       // In inner mode, touches hide the shared ContentActivityGroup menu bar.
-      ContentActivityGroup.menuBar.setlistAdapter(activity, null);
+      ContentActivityGroup.groupMenuBar.setlistAdapter(activity, null);
     } else {
       activity.initView();
       activity.leftLayout.setVisibility(View.VISIBLE);

@@ -15,7 +15,7 @@ final class FileListTouchListener implements View.OnTouchListener
    */
   public final boolean onTouch(View v, MotionEvent event)
   {
-    ContentActivityGroup.menuBar.hide();
+    ContentActivityGroup.groupMenuBar.hide();
     // False keeps the list scrolling and clickable.
     return false;
   }

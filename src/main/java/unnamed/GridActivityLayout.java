@@ -26,7 +26,7 @@ public final class GridActivityLayout extends RelativeLayout
 		// Inner mode runs under ContentActivityGroup and uses its shared menu bar. Otherwise this
 		// screen shows its own title bar and back button.
 		activity.innerMode = activity.getIntent().getBooleanExtra("InnerMode", false);
-		CheckAlarmReceiver.count = 0;
+		CheckAlarmReceiver.totalNewCount = 0;
 		
 		activity.gridView = (GridView)findViewById(R.id.grid);
 		

@@ -64,7 +64,7 @@ public final class GridImageAdapter extends BaseAdapter
 			imageview = (MyGridImageView) view;
 		}
 
-		activity.imageDownload.download(context, ApiClient.getSizedImageUrl(context, data.imageUrl,
+		activity.imageDownload.download(context, ApiClient.getImageUrl(context, data.imageUrl,
 				activity.columnWidth, activity.columnWidth), imageview, activity.graybmp, 0, 0,
 				null, 0);
 

@@ -18,6 +18,6 @@ final class GridMenuClickListener implements android.view.View.OnClickListener
      */
     public final void onClick(View view)
     {
-    	layout.activity.menuBar.toggleMenu();
+    	layout.activity.menuBar.toggle();
     }
 }

@@ -20,7 +20,7 @@ final class GridScrollLoader implements AbsListView.OnScrollListener {
         if (visibleItemCount < totalItemCount && firstVisibleItem + visibleItemCount == totalItemCount && firstVisibleItem != lastFirstVisibleItem) {
             lastFirstVisibleItem = firstVisibleItem;
             if (layout.activity.pageNumber < layout.activity.maxPages && !layout.activity.loading) {
-                CListGridActivity.setLoading(layout.activity, false);
+                CListGridActivity.setClearItems(layout.activity, false);
                 layout.activity.pageNumber++;
                 layout.activity.progressDialog = new ProgressDialog(layout.activity);
                 layout.activity.progressDialog.setProgressStyle(0);
@@ -28,7 +28,7 @@ final class GridScrollLoader implements AbsListView.OnScrollListener {
                 layout.activity.progressDialog.setCancelable(true);
                 layout.activity.progressDialog.setCanceledOnTouchOutside(true);
                 layout.activity.progressDialog.show();
-                (new Thread(CListGridActivity.createLoadTask(layout.activity))).start();
+                (new Thread(CListGridActivity.getLoadTask(layout.activity))).start();
             }
         }
     }

@@ -20,7 +20,7 @@ final class GridTitleTouchListener implements android.view.View.OnTouchListener
      */
     public final boolean onTouch(View view, MotionEvent motionevent)
     {
-    	layout.activity.menuBar.hideMenu();
+    	layout.activity.menuBar.hide();
         return false;
     }
 }

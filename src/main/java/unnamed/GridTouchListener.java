@@ -19,7 +19,7 @@ final class GridTouchListener implements android.view.View.OnTouchListener
      */
     public final boolean onTouch(View view, MotionEvent motionevent)
     {
-    	layout.activity.menuBar.hideMenu();
+    	layout.activity.menuBar.hide();
         return false;
     }
 }

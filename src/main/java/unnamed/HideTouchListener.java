@@ -18,7 +18,7 @@ final class HideTouchListener implements android.view.View.OnTouchListener
      */
     public final boolean onTouch(View view, MotionEvent motionevent)
     {
-        ContentActivityGroup.menuBar.hideMenu();
+        ContentActivityGroup.groupMenuBar.hide();
         return false;
     }
 }

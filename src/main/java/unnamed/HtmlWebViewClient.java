@@ -33,14 +33,14 @@ public final class HtmlWebViewClient extends WebViewClient
   public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl)
   {
     // The error toast is posted through the activity's handler and runs on that handler's thread.
-    activity.handler.post(new ErrorNotifyRunnable(this, description));
+    activity.handler.post(new ErrorMessageRunnable(this, description));
   }
   
   public final void doUpdateVisitedHistory(WebView view, String url, boolean isReload)
   {
     // Every URL is pushed except a "Jump.aspx?" URL that starts with the configured server
     // address.
-    if ((url.indexOf("Jump.aspx?") < 0) || (!url.startsWith(ServerConfig.getServerUrl(view.getContext(), "")))) {
+    if ((url.indexOf("Jump.aspx?") < 0) || (!url.startsWith(ServerConfig.getBaseUrl(view.getContext(), "")))) {
       activity.history.push(new HistoryEntry(url, false, true));
     }
   }
@@ -60,7 +60,7 @@ public final class HtmlWebViewClient extends WebViewClient
     }
     // Writes the cookies from this load to storage.
     CookieSyncManager.getInstance().sync();
-    new PageFinishTask(this.activity, url, 0).executeTask(new Object[0]);
+    new PageFinishTask(this.activity, url, 0).execute(new Object[0]);
     super.onPageFinished(view, url);
   }
   
@@ -71,7 +71,7 @@ public final class HtmlWebViewClient extends WebViewClient
   {
     ActionUrlResult result = ApiClient.handleUrl(activity, url);
     boolean everLoaded = true;
-    if (result.loadInWebView)
+    if (result.handledByWebView)
     {
       super.shouldOverrideUrlLoading(view, url);
       everLoaded = false;

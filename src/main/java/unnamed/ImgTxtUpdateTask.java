@@ -41,13 +41,13 @@ final class ImgTxtUpdateTask implements Runnable {
 
             if (task.activity.pageNumber > 1) {
                 try {
-                    ImageItemAdapter imageitemadapter = (ImageItemAdapter)task.activity.listView.getAdapter();
+                    ImageItemAdapter imageitemadapter = (ImageItemAdapter)task.activity.gridView.getAdapter();
                     imageitemadapter.items = CListGridImgTxtActivity.getImageItems(task.activity);
                     imageitemadapter.notifyDataSetChanged();
                 } catch (Exception exception) {
                 }
             } else {
-                task.activity.listView.setAdapter(new ImageItemAdapter(task.activity, task.activity));
+                task.activity.gridView.setAdapter(new ImageItemAdapter(task.activity, task.activity));
             }
         } else
         if (task.activity.result.items.size() > 0) {
@@ -57,20 +57,20 @@ final class ImgTxtUpdateTask implements Runnable {
 
             if (task.activity.pageNumber > 1) {
                 try {
-                    TextItemAdapter textitemadapter = (TextItemAdapter)task.activity.listView.getAdapter();
+                    TextItemAdapter textitemadapter = (TextItemAdapter)task.activity.gridView.getAdapter();
                     textitemadapter.items = CListGridImgTxtActivity.getTextItems(task.activity);
                     textitemadapter.notifyDataSetChanged();
                 } catch (Exception exception) {
                 }
             } else {
-                task.activity.listView.setAdapter(new TextItemAdapter(task.activity, task.activity));
+                task.activity.gridView.setAdapter(new TextItemAdapter(task.activity, task.activity));
             }
         }
-        if (!task.activity.embedded) {
-            task.activity.menuBar.setlistAdapter(task.activity, task.activity.result.pageCount);
+        if (!task.activity.innerMode) {
+            task.activity.menuBar.setlistAdapter(task.activity, task.activity.result.actions);
             task.activity.titleText.setText(Html.fromHtml(task.activity.result.title));
         } else {
-            ContentActivityGroup.menuBar.setlistAdapter(task.activity, task.activity.result.pageCount);
+            ContentActivityGroup.groupMenuBar.setlistAdapter(task.activity, task.activity.result.actions);
             ContentActivityGroup.titleText.setText(Html.fromHtml(task.activity.result.title));
         }
         task.activity.loading = false;

@@ -19,14 +19,14 @@ public final class ItemDialogClickListener implements android.content.DialogInte
 	}
 
 	/**
-	 * Rows below actions.size() launch that action. The row right after them loads more unless
-	 * this is the last page, and any other row does nothing.
+	 * Rows below actionItems.size() launch that action. The row right after them (offered unless
+	 * the server says retrying cannot help) loads the page again, and any other row does nothing.
 	 */
 	public final void onClick(DialogInterface dialoginterface, int i)
 	{
-		if (i < data.actions.size())
-			ActionLauncher.startAction(activity, (ActionItem) data.actions.get(i));
-		else if (i == data.actions.size() && !data.lastPage)
+		if (i < data.actionItems.size())
+			ActionLauncher.startAction(activity, (ActionItem) data.actionItems.get(i));
+		else if (i == data.actionItems.size() && !data.noRetry)
 			(new Thread(CListGridActivity.getLoadTask(activity))).start();
 		else
 		{

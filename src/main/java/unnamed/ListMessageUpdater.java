@@ -33,9 +33,9 @@ final class ListMessageUpdater implements Runnable
     
     // Inside an activity group, the group's shared menu bar gets the menu items; otherwise the
     // activity's own does.
-    if(!ZIDManage.isInGroup(this.outerthis.manage))
+    if(!ZIDManage.isInnerMode(this.outerthis.manage))
     	this.outerthis.manage.menuBar.setlistAdapter(this.outerthis.manage, this.outerthis.manage.response.menuItems);
     else
-    	ContentActivityGroup.menuBar.setlistAdapter(this.outerthis.manage, this.outerthis.manage.response.menuItems);
+    	ContentActivityGroup.groupMenuBar.setlistAdapter(this.outerthis.manage, this.outerthis.manage.response.menuItems);
   }
 }

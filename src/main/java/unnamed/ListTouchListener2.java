@@ -17,7 +17,7 @@ final class ListTouchListener2 implements View.OnTouchListener {
 	 */
 	@Override
 	public final boolean onTouch(View view, MotionEvent motionEvent) {
-		(layout.manage.menuBar).dismiss();
+		(layout.manage.menuBar).hide();
 		return false;
 	}
 }

@@ -40,17 +40,17 @@ final class ListUpdateTask implements Runnable
         }
         // Grid items take precedence over thumb items, and only one of the two lists is filled per
         // update.
-        if(holder.activity.pageData.gridItems.size() > 0)
+        if(holder.activity.pageData.imageItems.size() > 0)
         {
             ImageItem2 imageitem2;
-            for(Iterator iterator = holder.activity.pageData.gridItems.iterator(); iterator.hasNext(); CListGridActivity.getGridItems(holder.activity).add(imageitem2))
+            for(Iterator iterator = holder.activity.pageData.imageItems.iterator(); iterator.hasNext(); CListGridActivity.getGridItems(holder.activity).add(imageitem2))
                 imageitem2 = (ImageItem2)iterator.next();
 
             GridImageAdapter gridimageadapter;
             // Later pages update the current adapter in place, and a failed cast is ignored,
             // leaving the grid as it was. Page 1 gets a new adapter that reads the activity's
             // lists.
-            if(holder.activity.page > 1)
+            if(holder.activity.pageNumber > 1)
                 try
                 {
                     gridimageadapter = (GridImageAdapter)holder.activity.gridView.getAdapter();
@@ -64,14 +64,14 @@ final class ListUpdateTask implements Runnable
             else
                 holder.activity.gridView.setAdapter(new GridImageAdapter(holder.activity, holder.activity));
         } else
-        if(holder.activity.pageData.thumbItems.size() > 0)
+        if(holder.activity.pageData.items.size() > 0)
         {
             ImageItem imageitem;
-            for(Iterator iterator1 = holder.activity.pageData.thumbItems.iterator(); iterator1.hasNext(); CListGridActivity.getThumbItems(holder.activity).add(imageitem))
+            for(Iterator iterator1 = holder.activity.pageData.items.iterator(); iterator1.hasNext(); CListGridActivity.getThumbItems(holder.activity).add(imageitem))
                 imageitem = (ImageItem)iterator1.next();
 
             ThumbAdapter thumbadapter;
-            if(holder.activity.page > 1)
+            if(holder.activity.pageNumber > 1)
                 try
                 {
                     thumbadapter = (ThumbAdapter)holder.activity.gridView.getAdapter();
@@ -91,7 +91,7 @@ final class ListUpdateTask implements Runnable
             holder.activity.titleText.setText(Html.fromHtml(holder.activity.pageData.title));
         } else
         {
-            ContentActivityGroup.menuBar.setlistAdapter(holder.activity, holder.activity.pageData.actions);
+            ContentActivityGroup.groupMenuBar.setlistAdapter(holder.activity, holder.activity.pageData.actions);
             ContentActivityGroup.titleText.setText(Html.fromHtml(holder.activity.pageData.title));
         }
         // The loading flag is cleared and the dialog closed last, after every view has been

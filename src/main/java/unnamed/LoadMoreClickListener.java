@@ -24,6 +24,6 @@ final class LoadMoreClickListener implements View.OnClickListener
     paramView.findViewById(2131296425).setVisibility(0);
     ((ZIDManage) owner.context).page++;
     // The page is incremented first, so the loader requests the new page.
-    new Thread(ZIDManage.getLoader((ZIDManage) owner.context)).start();
+    new Thread(ZIDManage.getLoadTask((ZIDManage) owner.context)).start();
   }
 }

@@ -23,13 +23,13 @@ final class LoadMoreScrollListener implements android.widget.AbsListView.OnScrol
     	if (visibleItemCount<totalItemCount 
     			&& ((firstVisibleItem+visibleItemCount) == totalItemCount) 
         	    && (firstVisibleItem!=lastFirstItem)
-        	    && layout.activity.page < layout.activity.pageCount 
+        	    && layout.activity.pageNumber < layout.activity.pageCount 
         	    && !layout.activity.loading){
 
         		lastFirstItem=firstVisibleItem;
         		// False makes the next page append to the current items.
         		CListGridImgTxtActivity.setClearItems(layout.activity, false);
-        		layout.activity.page++;
+        		layout.activity.pageNumber++;
         		layout.activity.progressDialog.show();
         		(new Thread(CListGridImgTxtActivity.getLoadTask(layout.activity))).start();
         }

@@ -26,7 +26,7 @@ final class LoginRequestTask implements Runnable {
                     + "UserLogin." + ServerConfig.pageExtension + "?u=" + URLEncoder.encode(loginUsername) + "&p=" + URLEncoder
                     .encode(loginPassword)
                     + ServerConfig.getCommonParams(localLoginActivity);
-           LoginResult result = new LoginResult(HttpHelper.fetch(localLoginActivity, loginUrl, 0, false, true));
+           LoginResult result = new LoginResult(HttpHelper.request(localLoginActivity, loginUrl, 0, false, true));
             if (result.status.success) {
                 ServerConfig.loginString = result.loginString;
                SharedPreferences preferences = this.listener.layout.activity.getSharedPreferences(

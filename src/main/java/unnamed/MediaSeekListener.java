@@ -25,7 +25,7 @@ public final class MediaSeekListener implements SeekBar.OnSeekBarChangeListener{
 		if(fromUser){
 			// The 1.0 forces floating division; integer division would give 0. For example,
 			// progress 50 of max 100 with a 200000 ms duration seeks to 100000.
-			MediaPlayerActivity.getPlayer(activity).seekTo((int)((1.0*progress/seekBar.getMax())*MediaPlayerActivity.getPlayer(activity).getDuration()));
+			MediaPlayerActivity.getMediaPlayer(activity).seekTo((int)((1.0*progress/seekBar.getMax())*MediaPlayerActivity.getMediaPlayer(activity).getDuration()));
 			seekBar.setProgress(progress);
 		}
 	}

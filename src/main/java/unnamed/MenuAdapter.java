@@ -47,13 +47,13 @@ public final class MenuAdapter extends BaseAdapter {
         if ((paramView == null) || (paramView.getTag() == null)) {
             localMenuItemHolder = new MenuItemHolder(this);
             paramView = inflater.inflate(R.layout.list_item_menu, null);
-            localMenuItemHolder.label = (TextView) paramView.findViewById(R.id.label_menu_item);
+            localMenuItemHolder.title = (TextView) paramView.findViewById(R.id.label_menu_item);
             localMenuItemHolder.icon = (ImageView) paramView.findViewById(R.id.icon_menu_item);
             paramView.setTag(localMenuItemHolder);
         } else {
             localMenuItemHolder = (MenuItemHolder) paramView.getTag();
         }
-        localMenuItemHolder.label.setText(localMenuEntry.title);
+        localMenuItemHolder.title.setText(localMenuEntry.title);
         localMenuItemHolder.icon.setImageResource(DensityUtil.getDrawableId(host,
                  "icon_menu" + paramInt));
         switch (localMenuEntry.type) {
@@ -73,7 +73,7 @@ public final class MenuAdapter extends BaseAdapter {
             paramView.setOnClickListener(new ManageAccountEntryListener(this));
             break;
         case 6:
-            paramView.setOnClickListener(new LogoutClickListener(this));
+            paramView.setOnClickListener(new LogoutEntryListener(this));
             break;
         }
         paramView.setOnTouchListener(new MenuItemTouchListener(this, paramInt));

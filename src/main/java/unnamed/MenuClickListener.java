@@ -19,6 +19,6 @@ final class MenuClickListener implements android.view.View.OnClickListener
      */
     public final void onClick(View view)
     {
-    	layout.activity.menuBar.toggleMenu();
+    	layout.activity.menuBar.toggle();
     }
 }

@@ -15,6 +15,6 @@ final class MenuClickListener2 implements android.view.View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		parent.activity.menuBar.toggleMenu();
+		parent.activity.menuBar.toggle();
 	}
 }

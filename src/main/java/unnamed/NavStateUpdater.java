@@ -20,16 +20,16 @@ final class NavStateUpdater implements Runnable {
 	public final void run() {
 		// The first image is used only when the back stack has at most one entry and the WebView
 		// can't go forward; any other history picks the second.
-		if ((page.owner.webActivity.backStack.size() <= 1)
+		if ((page.owner.webActivity.historyStack.size() <= 1)
 				&& (!page.owner.webActivity.webView.canGoForward()))
-			(WebActivity.getNavButton(page.owner.webActivity))
+			(WebActivity.getForwardButton(page.owner.webActivity))
 					.setImageResource(2130837564);
 		else
-			(WebActivity.getNavButton(page.owner.webActivity))
+			(WebActivity.getForwardButton(page.owner.webActivity))
 					.setImageResource(2130837563);
 		// In content mode the shared group's list and title are updated, without the empty-title
 		// check made below.
-		if (!page.owner.webActivity.contentMode) {
+		if (!page.owner.webActivity.innerMode) {
 			(page.owner.webActivity.menuBar).setlistAdapter(
 					page.owner.webActivity, null);
 			if ((page.owner.webActivity.pageTitle != null)
@@ -38,9 +38,9 @@ final class NavStateUpdater implements Runnable {
 						.setText(Html
 								.fromHtml(page.owner.webActivity.pageTitle));
 		} else {
-			(ContentActivityGroup.group).setlistAdapter(
+			(ContentActivityGroup.groupMenuBar).setlistAdapter(
 					page.owner.webActivity, null);
-			(ContentActivityGroup.titleView).setText(Html
+			(ContentActivityGroup.titleText).setText(Html
 					.fromHtml(page.owner.webActivity.pageTitle));
 		}
 	}

@@ -29,13 +29,13 @@ public final class NewContentCheckThread extends Thread {
             boolean alert = sharedpreferences.getBoolean("vibrate", false);
             String lastId = sharedpreferences.getString("lastID", "0");
             Context context = this.context;
-            String url = (new StringBuilder(String.valueOf(ServerConfig.baseUrl(context, ""))))
+            String url = (new StringBuilder(String.valueOf(ServerConfig.getBaseUrl(context, ""))))
                     .append("/content/NewCheck.")
-                    .append(ServerConfig.scriptExt)
+                    .append(ServerConfig.pageExtension)
                     .append("?ZID=0&LastID=")
                     .append(lastId)
                     .append(
-                            ServerConfig.commonParams(context)).toString();
+                            ServerConfig.getCommonParams(context)).toString();
             NewCheckResult newCheckResult = new NewCheckResult(
                     HttpHelper.request(context, url, 0, false, true));
             NewContentInfo newContentInfo = new NewContentInfo();

@@ -58,16 +58,16 @@ final class PageWebViewClient extends WebViewClient {
 		// Returning true stops the WebView from loading the URL; only pass-through results return
 		// false and let it load.
 		boolean bool = true;
-		ActionUrlResult actionUrlResult = ApiClient.openUrl(
+		ActionUrlResult actionUrlResult = ApiClient.handleUrl(
 				owner.webActivity, url);
-		if (actionUrlResult.passThrough) {
+		if (actionUrlResult.handledByWebView) {
 			super.shouldOverrideUrlLoading(webView, url);
 			bool = false;
 		} else if (actionUrlResult.actionType == UrlActionType.ACTIONGROUP) {
 			// ACTIONGROUP values must be numeric or parseInt throws; the id is reopened as an
 			// action URL, so "12" becomes "actionitems:12".
-			int i = Integer.parseInt(actionUrlResult.actionValue);
-			ApiClient.openUrl(owner.webActivity, (new StringBuilder(
+			int i = Integer.parseInt(actionUrlResult.actionParam);
+			ApiClient.handleUrl(owner.webActivity, (new StringBuilder(
 					"actionitems:")).append(i).toString());
 		}
 		return bool;

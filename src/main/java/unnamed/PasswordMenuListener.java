@@ -12,6 +12,6 @@ final class PasswordMenuListener implements View.OnClickListener {
   }
   
   public final void onClick(View view) {
-    this.owner.activity.menuBar.toggleMenu();
+    this.owner.activity.menuBar.toggle();
   }
 }

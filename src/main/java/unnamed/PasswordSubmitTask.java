@@ -17,8 +17,8 @@ final class PasswordSubmitTask implements Runnable {
     try {
       String oldPassword = this.owner.oldPassword.getText().toString();
       String newPassword = this.owner.newPassword.getText().toString();
-      String value = ServerConfig.getServerUrl(this.owner.owner.activity, "") + "/passport/UserPswEdit." + ServerConfig.pageSuffix + "?OldPassWord=" + URLEncoder.encode(oldPassword) + "&NewPassWord=" + URLEncoder.encode(newPassword) + ServerConfig.getUserParams(this.owner.owner.activity);
-      value = HttpHelper.getResponse(this.owner.owner.activity, value, 0, false, true);
+      String value = ServerConfig.getBaseUrl(this.owner.owner.activity, "") + "/passport/UserPswEdit." + ServerConfig.pageExtension + "?OldPassWord=" + URLEncoder.encode(oldPassword) + "&NewPassWord=" + URLEncoder.encode(newPassword) + ServerConfig.getCommonParams(this.owner.owner.activity);
+      value = HttpHelper.request(this.owner.owner.activity, value, 0, false, true);
       HttpResult result = new HttpResult(value);
       value = result.status.message;
       ChangePasswordActivity.getHandler(this.owner.owner.activity).post(new ShowMessageRunnable(this, value));
@@ -31,7 +31,7 @@ final class PasswordSubmitTask implements Runnable {
     }
     catch (Exception e)
     {
-      ChangePasswordActivity.getHandler(this.owner.owner.activity).post(new ShowErrorRunnable(this, e));
+      ChangePasswordActivity.getHandler(this.owner.owner.activity).post(new PasswordErrorRunnable(this, e));
     }
 	}
 }

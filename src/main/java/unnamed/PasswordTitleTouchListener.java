@@ -13,7 +13,7 @@ final class PasswordTitleTouchListener implements View.OnTouchListener {
   }
   
   public final boolean onTouch(View view, MotionEvent event) {
-    this.owner.activity.menuBar.hideMenu();
+    this.owner.activity.menuBar.hide();
     return false;
   }
 }

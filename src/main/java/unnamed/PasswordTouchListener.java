@@ -13,7 +13,7 @@ final class PasswordTouchListener implements View.OnTouchListener {
   }
   
   public final boolean onTouch(View view, MotionEvent event) {
-    this.owner.activity.menuBar.hideMenu();
+    this.owner.activity.menuBar.hide();
     return false;
   }
 }

@@ -27,10 +27,10 @@ public final class PayStatusTask extends AsyncTask {
             Context localContext = this.context;
             ActionItem localActionItem = this.order;
             int type = this.payType;
-            String action = ServerConfig.getBaseUrl(localContext, localActionItem.site) + "/pay/" + "PayGet." + ServerConfig.pageExtension + "?ActionID=" + localActionItem.actionId
-                    + "&SourceID=" + localActionItem.sourceId + "&ZID=" + localActionItem.zid
-                    + localActionItem.zidExtra + "&PayType=" + type + "&UIControl=" + localActionItem.uiControl + ServerConfig.getCommonParams(localContext);
-            PayResult result = new PayResult(HttpHelper.fetch(localContext, action, localActionItem.cacheTime, localActionItem.cacheTime >= 0, false));
+            String action = ServerConfig.getBaseUrl(localContext, localActionItem.host) + "/pay/" + "PayGet." + ServerConfig.pageExtension + "?ActionID=" + localActionItem.actionId
+                    + "&SourceID=" + localActionItem.url + "&ZID=" + localActionItem.zid
+                    + localActionItem.param + "&PayType=" + type + "&UIControl=" + localActionItem.uiControl + ServerConfig.getCommonParams(localContext);
+            PayResult result = new PayResult(HttpHelper.request(localContext, action, localActionItem.cacheTime, localActionItem.cacheTime >= 0, false));
             PaylistActivity.setPayResult(localPaylistActivity, result);
 
             success = PaylistActivity.getPayResult(this.activity).status.success;

@@ -26,9 +26,9 @@ public final class PersonDetailChoiceClickListener
   public final void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
     // With 2 actions, indexes 0 and 1 launch them and index 2 retries.
-    if (paramInt < this.choiceData.actions.size())
-      ActionLauncher.startAction(this.activity, (ActionItem)this.choiceData.actions.get(paramInt));
-    else if ((paramInt != this.choiceData.actions.size()) || (this.choiceData.fatal == true))
+    if (paramInt < this.choiceData.actionItems.size())
+      ActionLauncher.startAction(this.activity, (ActionItem)this.choiceData.actionItems.get(paramInt));
+    else if ((paramInt != this.choiceData.actionItems.size()) || (this.choiceData.noRetry == true))
     {
       CharSequence[] arrayOfCharSequence = this.labels;
     }

@@ -95,8 +95,8 @@ public final class PersonDetailRelatedListAdapter extends BaseAdapter
       {
         localItemViewHolder2.avatarView.setVisibility(0);
         // Avatars are requested as 32dp squares and images as 150dp squares.
-        int i = DensityUtil.dipToPx(this.context, 32.0F);
-        this.activity.imageDownload.download(this.context, ApiClient.buildImageUrl(this.context, localSubItem.avatar, i, i), localItemViewHolder2.avatarView, this.activity.graybmp, 0, 0, null, 0);
+        int i = DensityUtil.dip2px(this.context, 32.0F);
+        this.activity.imageDownload.download(this.context, ApiClient.getImageUrl(this.context, localSubItem.avatar, i, i), localItemViewHolder2.avatarView, this.activity.graybmp, 0, 0, null, 0);
       }
       else
       {
@@ -126,8 +126,8 @@ public final class PersonDetailRelatedListAdapter extends BaseAdapter
       {
         localItemViewHolder2.imageView.setVisibility(0);
         localItemViewHolder2.sourceLayout.setVisibility(8);
-        int i3 = DensityUtil.dipToPx(this.context, 150.0F);
-        this.activity.imageDownload.download(this.context, ApiClient.buildImageUrl(this.context, localSubItem.image, i3, i3), localItemViewHolder2.imageView, this.activity.graybmp, 0, 0, null, 0);
+        int i3 = DensityUtil.dip2px(this.context, 150.0F);
+        this.activity.imageDownload.download(this.context, ApiClient.getImageUrl(this.context, localSubItem.image, i3, i3), localItemViewHolder2.imageView, this.activity.graybmp, 0, 0, null, 0);
         // The click opens the image viewer for this row's image.
         localItemViewHolder2.imageView.setOnClickListener(new RelatedItemImageClickListener(this, localSubItem));
       }
@@ -164,8 +164,8 @@ public final class PersonDetailRelatedListAdapter extends BaseAdapter
           if (!localEntryInfo.image.equals(""))
           {
             localItemViewHolder2.sourceImageView.setVisibility(0);
-            int i1 = DensityUtil.dipToPx(this.context, 150.0F);
-            this.activity.imageDownload.download(this.context, ApiClient.buildImageUrl(this.context, localEntryInfo.image, i1, i1), localItemViewHolder2.sourceImageView, this.activity.graybmp, 0, 0, null, 0);
+            int i1 = DensityUtil.dip2px(this.context, 150.0F);
+            this.activity.imageDownload.download(this.context, ApiClient.getImageUrl(this.context, localEntryInfo.image, i1, i1), localItemViewHolder2.sourceImageView, this.activity.graybmp, 0, 0, null, 0);
             localItemViewHolder2.sourceImageView.setOnClickListener(new RelatedInfoImageClickListener(this, localEntryInfo));
           }
           else

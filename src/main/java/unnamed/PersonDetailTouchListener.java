@@ -19,7 +19,7 @@ final class PersonDetailTouchListener
   @Override
   public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
   {
-    ContentActivityGroup.sharedMenuBar.hide();
+    ContentActivityGroup.groupMenuBar.hide();
     return false;
   }
 }

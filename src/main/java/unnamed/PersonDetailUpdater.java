@@ -27,7 +27,7 @@ final class PersonDetailUpdater implements Runnable
         }
         else
         {
-        	ContentActivityGroup.menuBar.setlistAdapter(this.owner.activity, PersonDetailPageActivity.getPage(owner.activity).menuItems);
+        	ContentActivityGroup.groupMenuBar.setlistAdapter(this.owner.activity, PersonDetailPageActivity.getPage(owner.activity).menuItems);
         	ContentActivityGroup.titleText.setText(Html.fromHtml((PersonDetailPageActivity.getPage(this.owner.activity)).title));
         }
         // Loading is cleared and the dialog dismissed only after the UI is updated.

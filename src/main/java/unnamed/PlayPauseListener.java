@@ -18,14 +18,14 @@ public final class PlayPauseListener implements View.OnClickListener{
 	 * playing.
 	 */
 	public void onClick(View arg0) {
-		if(MediaPlayerActivity.getPlayer(activity).isPlaying()){
+		if(MediaPlayerActivity.getMediaPlayer(activity).isPlaying()){
 			// The icon is swapped before the player changes state.
 			MediaPlayerActivity.getPlayButton(activity).setImageResource(R.drawable.media_play);
-			MediaPlayerActivity.getPlayer(activity).pause();
+			MediaPlayerActivity.getMediaPlayer(activity).pause();
 		}
 		else{
 			MediaPlayerActivity.getPlayButton(activity).setImageResource(R.drawable.media_pause);
-			MediaPlayerActivity.getPlayer(activity).start();
+			MediaPlayerActivity.getMediaPlayer(activity).start();
 		}
 	}
 

@@ -26,18 +26,18 @@ public final class ProgressLoadTask extends AsyncTask {
 			progressDialog.dismiss();
 		}
 
-		if (null != item && null != item.items && item.items.size() > 0) {
+		if (null != item && null != item.actionItems && item.actionItems.size() > 0) {
 
-			if (item.items.size() > 1) {
+			if (item.actionItems.size() > 1) {
 
 				Intent intent = new Intent(context, ContentActivityGroup.class);
 				ZIDItem zidinfo = new ZIDItem();
-				zidinfo.items = item.items;
+				zidinfo.actionItems = item.actionItems;
 				intent.putExtra("zidinfo", zidinfo);
 				context.startActivity(intent);
-			} else if (item.items.size() == 1) {
+			} else if (item.actionItems.size() == 1) {
 				ActionLauncher.startActionFromContext(
-						context, (ActionItem) item.items.get(0));
+						context, (ActionItem) item.actionItems.get(0));
 			}
 		}
 	}

@@ -42,9 +42,9 @@ final class RegTask implements Runnable {
 			}
 			LoginResult theLoginResult=new LoginResult(HttpHelper.request(owner.owner.activity,url, 0, false, true));
 			if(theLoginResult.status.success){
-				ServerConfig.loginStr=theLoginResult.loginStr;
+				ServerConfig.loginString=theLoginResult.loginString;
 				SharedPreferences.Editor localEditor1=this.owner.owner.activity.getSharedPreferences("login", 0).edit();
-				localEditor1.putString("loginstr", theLoginResult.loginStr);
+				localEditor1.putString("loginstr", theLoginResult.loginString);
 				localEditor1.putString("username", this.userName);
 				// Only the login string and user name are saved. The stored password is set empty.
 				localEditor1.putString("password", "");

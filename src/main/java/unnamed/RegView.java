@@ -43,7 +43,7 @@ public final class RegView extends RelativeLayout {
 		final EditText localEditText3 = (EditText) findViewById(R.id.email);
 		final EditText localEditText4 = (EditText) findViewById(R.id.password);
 		((TextView) findViewById(R.id.submit))
-				.setOnClickListener(new RegSubmitListener(this,this.activity,localEditText1,localEditText2,localEditText3,localEditText4));
+				.setOnClickListener(new RegSubmitListener(this,this.activity,localEditText1,localEditText4,localEditText2,localEditText3));
 
 		
 	}

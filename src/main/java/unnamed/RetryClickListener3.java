@@ -9,9 +9,9 @@ import cn.ralrotra.client1704488.ZIDManage;
  */
 final class RetryClickListener3 implements DialogInterface.OnClickListener
 {
-  private LoadErrorRunnable errorTask;
+  private ZidLoadErrorRunnable errorTask;
 
-  public RetryClickListener3(LoadErrorRunnable paramLoadErrorRunnable)
+  public RetryClickListener3(ZidLoadErrorRunnable paramLoadErrorRunnable)
   {
     this.errorTask = paramLoadErrorRunnable;
   }
@@ -19,6 +19,6 @@ final class RetryClickListener3 implements DialogInterface.OnClickListener
   public void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
     // Reruns the loader on a new thread; page is unchanged, so the same page is requested again.
-    new Thread(ZIDManage.getLoader(this.errorTask.loader.manage)).start();
+    new Thread(ZIDManage.getLoadTask(this.errorTask.loader.manage)).start();
   }
 }

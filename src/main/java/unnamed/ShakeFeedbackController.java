@@ -28,7 +28,7 @@ public class ShakeFeedbackController
     else
     {
       // Only shake types 18, 19, 12 and 11 get a hide animation; other types hide with none.
-      switch (CShakeActivity.getShakeType(this.activity))
+      switch (CShakeActivity.getShowType(this.activity))
       {
       case 18:
 	      CShakeActivity.getResultView18(this.activity).startAnimation(CShakeActivity.getHideAnimation(this.activity));
@@ -53,7 +53,7 @@ public class ShakeFeedbackController
   // Volume as a fraction of the maximum, e.g. 7 of 15 gives about 0.47.
   float f3 = f2 / i;
   // Sound id key 1, priority 1, no loop, normal rate.
-  soundHelper.soundPool.play(((Integer)soundHelper.soundIds.get(Integer.valueOf(1))).intValue(), f3, f3, 1, 0, 1.0F);
+  soundHelper.soundPool.play(((Integer)soundHelper.soundMap.get(Integer.valueOf(1))).intValue(), f3, f3, 1, 0, 1.0F);
   }
   }
 }

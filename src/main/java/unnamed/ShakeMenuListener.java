@@ -12,6 +12,6 @@ final class ShakeMenuListener implements View.OnClickListener {
   }
   
   public final void onClick(View v) {
-    this.owner.activity.menuBar.toggleMenu();
+    this.owner.activity.menuBar.toggle();
   }
 }

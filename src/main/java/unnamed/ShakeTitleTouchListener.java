@@ -13,7 +13,7 @@ final class ShakeTitleTouchListener implements View.OnTouchListener {
   }
   
   public final boolean onTouch(View v, MotionEvent event) {
-    this.owner.activity.menuBar.hideMenu();
+    this.owner.activity.menuBar.hide();
     return false;
   }
 }

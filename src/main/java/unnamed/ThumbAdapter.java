@@ -69,7 +69,7 @@ public final class ThumbAdapter extends BaseAdapter
 
 		ImageItem data = (ImageItem) items.get(i);
 		// The square URL takes a single side, columnWidth, for both dimensions.
-		activity.imageDownload.download(context, ApiClient.getSquareImageUrl(context, data.imageUrl,
+		activity.imageDownload.download(context, ApiClient.getImageUrl(context, data.imageUrl,
 				activity.columnWidth), imageview, activity.graybmp, 0, 0, null, 0);
 
 		imageview.setClickable(true);

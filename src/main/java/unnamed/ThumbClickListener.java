@@ -20,9 +20,9 @@ final class ThumbClickListener implements View.OnClickListener
     public final void onClick(View view)
     {
         CListGridActivity.prepareItemClick(adapter.activity);
-        adapter.activity.page = 1;
+        adapter.activity.pageNumber = 1;
         // This changes the shared actionItem, so later page loads keep the new target.
-        adapter.activity.actionItem.targetId = item.id;
+        adapter.activity.actionItem.url = item.id;
         // True makes the update empty both item lists before adding the new page.
         CListGridActivity.setClearItems(adapter.activity, true);
         adapter.activity.progressDialog = new ProgressDialog(view.getContext());

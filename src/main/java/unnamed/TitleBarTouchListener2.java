@@ -17,7 +17,7 @@ final class TitleBarTouchListener2 implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        this.layout.activity.menuBar.close();
+        this.layout.activity.menuBar.hide();
         // Returning false does not consume the touch, so the title bar's own handling still runs.
         return false;
     }

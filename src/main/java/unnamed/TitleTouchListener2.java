@@ -18,7 +18,7 @@ final class TitleTouchListener2 implements View.OnTouchListener {
 	 */
 	@Override
 	public final boolean onTouch(View view, MotionEvent motionEvent) {
-		(layout.manage.menuBar).dismiss();
+		(layout.manage.menuBar).hide();
 		return false;
 	}
 }

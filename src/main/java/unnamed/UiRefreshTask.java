@@ -27,7 +27,7 @@ public final class UiRefreshTask implements Runnable
                 activity.titleText.setText(Html.fromHtml(activity.pageData.title));
             } else
             {
-                ContentActivityGroup.menuBar.setlistAdapter(activity, activity.pageData.actions);
+                ContentActivityGroup.groupMenuBar.setlistAdapter(activity, activity.pageData.actions);
                 ContentActivityGroup.titleText.setText(Html.fromHtml(activity.pageData.title));
             }
         }

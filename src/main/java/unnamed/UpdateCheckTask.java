@@ -14,7 +14,7 @@ final class UpdateCheckTask implements Runnable {
         try {
             String action = ServerConfig.getBaseUrl(owner.adapter.host, "") + "/utility/" + "Update." + ServerConfig.pageExtension + "?"
                     + ServerConfig.getCommonParams(owner.adapter.host);
-            UpdateResult result = new UpdateResult(HttpHelper.fetch(owner.adapter.host, action, 0, true, true));
+            UpdateResult result = new UpdateResult(HttpHelper.request(owner.adapter.host, action, 0, true, true));
             if (result.status.success) {
                 String message = owner.adapter.host.getString(R.string.update) + "：" + owner.adapter.host.getString(R.string.doc_new_version) + "\n" + owner.adapter.host.getString(R.string.version) + "："
                         + result.version + "\n" + owner.adapter.host.getString(R.string.size) + "：" + result.size;

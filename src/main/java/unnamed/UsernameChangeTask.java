@@ -20,15 +20,15 @@ final class UsernameChangeTask implements Runnable {
             String password = clickListener.passwordInput.getText().toString();
             String newUserName = clickListener.nameInput.getText().toString();
             Context context = ((Context) (clickListener.parent.activity));
-            String url = (new StringBuilder(String.valueOf(ServerConfig.baseUrl(context, ""))))
-            .append("/passport/UserNameEdit.").append(ServerConfig.scriptExt)
+            String url = (new StringBuilder(String.valueOf(ServerConfig.getBaseUrl(context, ""))))
+            .append("/passport/UserNameEdit.").append(ServerConfig.pageExtension)
             .append("?PassWord=").append(URLEncoder.encode(password))
             .append("&NewUserName=").append(URLEncoder.encode(newUserName))
-            .append(ServerConfig.commonParams(context)).toString();
+            .append(ServerConfig.getCommonParams(context)).toString();
             LoginResult loginresult = new LoginResult(HttpHelper.request(clickListener.parent.activity, url, 0, false, true));
-            String message = loginresult.result.message;
+            String message = loginresult.status.message;
             ChangeUsernameActivity.getHandler(clickListener.parent.activity).post(new UsernameMessageTask(this, message));
-            if (loginresult.result.success) {
+            if (loginresult.status.success) {
                 ServerConfig.loginString = loginresult.loginString;
                 SharedPreferences sharedpreferences = clickListener.parent.activity.getSharedPreferences("login", 0);
                 SharedPreferences.Editor editor = sharedpreferences.edit();

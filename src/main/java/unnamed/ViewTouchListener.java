@@ -15,7 +15,7 @@ final class ViewTouchListener implements android.view.View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionevent) {
-        parent.activity.menuBar.hideMenu();
+        parent.activity.menuBar.hide();
         return false;
     }
 }

@@ -23,7 +23,7 @@ public final class WebAlertChromeClient extends WebChromeClient
   @Override
   public final boolean onJsAlert(WebView paramWebView, String paramString1, String paramString2, JsResult paramJsResult)
   {
-    AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.activity).setTitle(2131165216).setMessage(paramString2).setNegativeButton(2131165217, new AlertOkListener(this));
+    AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.activity).setTitle(2131165216).setMessage(paramString2).setNegativeButton(2131165217, new JsAlertOkListener(this, paramJsResult));
     localBuilder.setCancelable(false);
     localBuilder.create();
     localBuilder.show();

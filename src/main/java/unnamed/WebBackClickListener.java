@@ -7,9 +7,9 @@ import cn.ralrotra.client1704488.WebActivity;
 final class WebBackClickListener
   implements View.OnClickListener
 {
-  private WebPageLayout layout;
+  private WebActivityView layout;
 
-  WebBackClickListener(WebPageLayout paramWebPageLayout, WebActivity paramWebActivity)
+  WebBackClickListener(WebActivityView paramWebPageLayout, WebActivity paramWebActivity)
   {
     this.layout = paramWebPageLayout;
   }
@@ -17,19 +17,19 @@ final class WebBackClickListener
   @Override
   public final void onClick(View paramView)
   {
-    // With history, go back and update the icon: one icon when at most one page is recorded and
+    // With history, go back and update the forward icon: one icon when at most one page is recorded and
     // nothing lies ahead, another otherwise. Without history, close the activity.
-    if (this.layout.activity.webView.canGoBack())
+    if (this.layout.webActivity.webView.canGoBack())
     {
-      this.layout.activity.webView.goBack();
-      if ((this.layout.activity.pageHistory.size() <= 1) && (!this.layout.activity.webView.canGoForward()))
-        WebActivity.getBackButton(this.layout.activity).setImageResource(2130837564);
+      this.layout.webActivity.webView.goBack();
+      if ((this.layout.webActivity.historyStack.size() <= 1) && (!this.layout.webActivity.webView.canGoForward()))
+        WebActivity.getForwardButton(this.layout.webActivity).setImageResource(2130837564);
       else
-        WebActivity.getBackButton(this.layout.activity).setImageResource(2130837563);
+        WebActivity.getForwardButton(this.layout.webActivity).setImageResource(2130837563);
     }
     else
     {
-      this.layout.activity.finish();
+      this.layout.webActivity.finish();
     }
   }
 }

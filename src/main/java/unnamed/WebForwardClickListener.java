@@ -7,9 +7,9 @@ import cn.ralrotra.client1704488.WebActivity;
 final class WebForwardClickListener
   implements View.OnClickListener
 {
-  private WebPageLayout layout;
+  private WebActivityView layout;
 
-  WebForwardClickListener(WebPageLayout paramWebPageLayout, WebActivity paramWebActivity)
+  WebForwardClickListener(WebActivityView paramWebPageLayout, WebActivity paramWebActivity)
   {
     this.layout = paramWebPageLayout;
   }
@@ -18,7 +18,7 @@ final class WebForwardClickListener
   public final void onClick(View paramView)
   {
     // Does nothing when there is no page ahead in the web view history.
-    if (this.layout.activity.webView.canGoForward() == true)
-      this.layout.activity.webView.goForward();
+    if (this.layout.webActivity.webView.canGoForward() == true)
+      this.layout.webActivity.webView.goForward();
   }
 }

@@ -11,9 +11,9 @@ import cn.ralrotra.client1704488.WebActivity;
 final class WebMenuTouchListener
   implements View.OnTouchListener
 {
-  private WebPageLayout layout;
+  private WebActivityView layout;
 
-  WebMenuTouchListener(WebPageLayout paramWebPageLayout, WebActivity paramWebActivity)
+  WebMenuTouchListener(WebActivityView paramWebPageLayout, WebActivity paramWebActivity)
   {
     this.layout = paramWebPageLayout;
   }
@@ -21,7 +21,7 @@ final class WebMenuTouchListener
   @Override
   public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
   {
-    this.layout.activity.menuBar.hide();
+    this.layout.webActivity.menuBar.hide();
     return false;
   }
 }

@@ -7,9 +7,9 @@ import cn.ralrotra.client1704488.WebActivity;
 final class WebReloadClickListener
   implements View.OnClickListener
 {
-  private WebPageLayout layout;
+  private WebActivityView layout;
 
-  WebReloadClickListener(WebPageLayout paramWebPageLayout, WebActivity paramWebActivity)
+  WebReloadClickListener(WebActivityView paramWebPageLayout, WebActivity paramWebActivity)
   {
     this.layout = paramWebPageLayout;
   }
@@ -18,6 +18,6 @@ final class WebReloadClickListener
   public final void onClick(View paramView)
   {
     // Reloads the current page in the activity's web view.
-    this.layout.activity.webView.reload();
+    this.layout.webActivity.webView.reload();
   }
 }

@@ -12,9 +12,9 @@ import cn.ralrotra.client1704488.WebActivity;
 final class WebSwipeTouchListener
   implements View.OnTouchListener
 {
-  private WebPageLayout layout;
+  private WebActivityView layout;
 
-  WebSwipeTouchListener(WebPageLayout paramWebPageLayout, WebActivity paramWebActivity)
+  WebSwipeTouchListener(WebActivityView paramWebPageLayout, WebActivity paramWebActivity)
   {
     this.layout = paramWebPageLayout;
   }
@@ -22,15 +22,15 @@ final class WebSwipeTouchListener
   @Override
   public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
   {
-    this.layout.activity.menuBar.hide();
-    WebActivity.getPopupPanel(this.layout.activity).setVisibility(8);
-    WebActivity.getTopBar(this.layout.activity).setVisibility(0);
-    WebActivity.getBottomBar(this.layout.activity).setVisibility(0);
+    this.layout.webActivity.menuBar.hide();
+    WebActivity.getToolBar(this.layout.webActivity).setVisibility(8);
+    WebActivity.getToolbarButton(this.layout.webActivity).setVisibility(0);
+    WebActivity.getCloseButton(this.layout.webActivity).setVisibility(0);
     switch (paramMotionEvent.getAction())
     {
     // Down (0) records the start x and takes focus; up (1) only takes focus.
     case 0:
-      this.layout.touchStartX = paramMotionEvent.getX();
+      this.layout.startX = paramMotionEvent.getX();
       if (!paramView.hasFocus())
         paramView.requestFocus();
       break;
@@ -41,14 +41,14 @@ final class WebSwipeTouchListener
     // On move (2), a negative start-minus-current x means a rightward drag. Every other move keeps
     // the main view from taking touches.
     case 2:
-      this.layout.touchCurrentX = paramMotionEvent.getX();
+      this.layout.lastX = paramMotionEvent.getX();
       // A rightward swipe at the left edge of the page goes to the main view
-      if ((paramView.getScrollX() == 0) && (this.layout.touchStartX - this.layout.touchCurrentX < 0.0F))
+      if ((paramView.getScrollX() == 0) && (this.layout.startX - this.layout.lastX < 0.0F))
       {
-        this.layout.activity.mainview.setTouchable(true);
+        this.layout.webActivity.mainview.setTouchable(true);
         break;
       }
-      this.layout.activity.mainview.setTouchable(false);
+      this.layout.webActivity.mainview.setTouchable(false);
       break;
     default:
       break;

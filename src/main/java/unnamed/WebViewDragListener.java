@@ -34,10 +34,10 @@ final class WebViewDragListener implements View.OnTouchListener {
 				// itself moves; lastY is reset after each move.
 				int deltaY = ((int) motionEvent.getRawY())
 						- WebActivity.getLastY(owner.webActivity);
-				int barLeft = (WebActivity.getBottomBar(owner.webActivity)).getLeft();
+				int barLeft = (WebActivity.getCloseButton(owner.webActivity)).getLeft();
 				int left = webView.getLeft();
 				int top = webView.getTop() + deltaY;
-				int barRight = (WebActivity.getBottomBar(owner.webActivity))
+				int barRight = (WebActivity.getCloseButton(owner.webActivity))
 						.getRight();
 				int right = webView.getRight();
 				int bottom = webView.getBottom() + deltaY;
@@ -47,12 +47,12 @@ final class WebViewDragListener implements View.OnTouchListener {
 				}
 				// The bottom clamp runs second, so it wins when the view is taller than the limit:
 				// height 800 with limit 600 gives top -200.
-				if (bottom > WebActivity.getBottomLimit(owner.webActivity)) {
-					bottom = WebActivity.getBottomLimit(owner.webActivity);
+				if (bottom > WebActivity.getMaxBottom(owner.webActivity)) {
+					bottom = WebActivity.getMaxBottom(owner.webActivity);
 					top = bottom - webView.getHeight();
 				}
 				webView.layout(left, top, right, bottom);
-				WebActivity.getBottomBar(owner.webActivity).layout(barLeft, top,
+				WebActivity.getCloseButton(owner.webActivity).layout(barLeft, top,
 						barRight, bottom);
 				WebActivity.setLastY(owner.webActivity, (int) motionEvent.getRawY());
 			}

@@ -14,7 +14,7 @@ final class WebViewTouchListener implements View.OnTouchListener {
   }
   
   public final boolean onTouch(View view, MotionEvent event) {
-	ContentActivityGroup.menuBar.hideMenu();
+	ContentActivityGroup.groupMenuBar.hide();
 	ContentShowActivity.getToggleLayout(this.owner.activity).setVisibility(8);
 	ContentShowActivity.getBottomBar(this.owner.activity).setVisibility(View.VISIBLE);
 	ContentShowActivity.getTopBar(this.owner.activity).setVisibility(View.VISIBLE);

@@ -15,7 +15,7 @@ final class WebViewTouchListener2 implements View.OnTouchListener{
 	@Override
 	public final boolean onTouch(View view, MotionEvent event) {
 		if (this.owner.webActivity.innerMode) {
-			ContentActivityGroup.menuBar.hide();
+			ContentActivityGroup.groupMenuBar.hide();
 		}
 		else {
 			this.owner.webActivity.menuBar.hide();
@@ -38,11 +38,11 @@ final class WebViewTouchListener2 implements View.OnTouchListener{
         case MotionEvent.ACTION_MOVE:  
         	this.owner.lastX = event.getX();   
             if (view.getScrollX()==0 && this.owner.startX - this.owner.lastX < 0) {
-            	ContentActivityGroup.mainView.setTouchable(true);
+            	ContentActivityGroup.mainLayout.setTouchable(true);
             	this.owner.webActivity.mainview.setTouchable(true);
             }
             else{
-        		ContentActivityGroup.mainView.setTouchable(false);
+        		ContentActivityGroup.mainLayout.setTouchable(false);
         		this.owner.webActivity.mainview.setTouchable(false);
         	}    
             break;   

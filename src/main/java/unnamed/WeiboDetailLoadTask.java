@@ -24,11 +24,11 @@ public final class WeiboDetailLoadTask
     if (!WeiboDetailPageActivity.isLoading(this.activity))
     {
       WeiboDetailPageActivity.setLoading(this.activity, true);
-      ApiClient.logDebug("ZhuiDebug", "StartLoadingHtml");
+      ApiClient.log("ZhuiDebug", "StartLoadingHtml");
       try
       {
         WeiboDetailPageActivity.setPageData(this.activity, ApiClient.loadPage(this.activity, WeiboDetailPageActivity.getRequestInfo(this.activity).pageUrl, WeiboDetailPageActivity.getRequestInfo(this.activity).pageId, "", WeiboDetailPageActivity.getRequestInfo(this.activity).pageType, 1, 0, "", "", 200, WeiboDetailPageActivity.getRequestInfo(this.activity), true));
-        ApiClient.logDebug("ZhuiDebug", "EndLoadingHtml");
+        ApiClient.log("ZhuiDebug", "EndLoadingHtml");
         // A failed status posts its result for display instead of binding the detail.
         if (!WeiboDetailPageActivity.getPageData(this.activity).status.success)
         {

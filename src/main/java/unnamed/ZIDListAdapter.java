@@ -111,7 +111,7 @@ public final class ZIDListAdapter extends BaseAdapter
         if (!((String)obj).equals(""))
         {
           ImageView localImageView = (ImageView)paramView.findViewById(2131296420);
-          manage.imageDownload.loadImage(this.context, (String)obj, localImageView, 0, 0, null, 0);
+          manage.imageDownload.download(this.context, (String)obj, localImageView, null, 0, 0, null, 0);
         }
         TextView localTextView2 = (TextView)paramView.findViewById(2131296410);
         localTextView2.setVisibility(0);

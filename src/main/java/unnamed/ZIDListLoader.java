@@ -27,7 +27,7 @@ public final class ZIDListLoader
       ZIDManage localZIDManage2 = this.manage;
       int i = this.manage.page;
       int j = DensityUtil.getScreenWidth(this.manage);
-      String str = new StringBuilder(String.valueOf(ServerConfig.getServerUrl(localZIDManage2, ""))).append("/content/ZIDList.").append(ServerConfig.pageExt).append("?GetAll=1&TEXTHTML=1").append("&PicWidth=").append(j).append(ServerConfig.getUrlParams(localZIDManage2)).toString();
+      String str = new StringBuilder(String.valueOf(ServerConfig.getBaseUrl(localZIDManage2, ""))).append("/content/ZIDList.").append(ServerConfig.pageExtension).append("?GetAll=1&TEXTHTML=1").append("&PageIndex=").append(i).append("&PicWidth=").append(j).append(ServerConfig.getCommonParams(localZIDManage2)).toString();
       // The response is stored on the activity, where the posted runnables read it later.
       localZIDManage1.response = new ZIDResponse(HttpHelper.request(localZIDManage2, str, 0, true, false));
       if (!this.manage.response.status.success)
@@ -48,7 +48,7 @@ public final class ZIDListLoader
       // The flag is cleared before the error runnable is posted.
       this.manage.loading = false;
       Handler localHandler = this.manage.handler;
-      LoadErrorRunnable r = new LoadErrorRunnable(this, localException);
+      ZidLoadErrorRunnable r = new ZidLoadErrorRunnable(this, localException);
       localHandler.post(r);
     }
   }

@@ -19,14 +19,14 @@ final class ZidItemClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		// Several actions open the group screen with the whole item, a single action starts
 		// directly, and an empty list does nothing.
-		if (zidInfo.actions.size() > 1) {
+		if (zidInfo.actionItems.size() > 1) {
 			Intent intent = new Intent(view.getContext(),
 					ContentActivityGroup.class);
 			intent.putExtra("zidinfo", zidInfo);
 			((ZIDManage) zidHost.context).startActivity(intent);
-		} else if (zidInfo.actions.size() == 1) {
+		} else if (zidInfo.actionItems.size() == 1) {
 			ActionLauncher.startAction((ZIDManage) zidHost.context,
-					((ActionItem) zidInfo.actions.get(0)));
+					((ActionItem) zidInfo.actionItems.get(0)));
 		}
 	}
 }

@@ -16,7 +16,7 @@ final class ZidListTouchListener implements View.OnTouchListener {
 	 */
 	@Override
 	public final boolean onTouch(View view, MotionEvent motionEvent) {
-		(ContentActivityGroup.group).dismiss();
+		(ContentActivityGroup.groupMenuBar).hide();
 		return false;
 	}
 }

@@ -35,7 +35,7 @@ public final class ZidManageLayout extends RelativeLayout {
 			manage.leftLayout.setVisibility(View.VISIBLE);
 			manage.titlebar.setVisibility(View.VISIBLE);
 			(manage.btn_left).setImageDrawable(this.getResources().getDrawable(
-					R.drawable.btn_back));
+					R.drawable.title_back));
 			(manage.btn_left).setOnClickListener(new BackClickListener(this,
 					manage));
 			(manage.btn_menu).setOnClickListener(new MenuOpenClickListener(

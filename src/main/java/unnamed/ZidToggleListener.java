@@ -24,12 +24,12 @@ final class ZidToggleListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		if (!zidInfo.added) {
+		if (!zidInfo.subscribed) {
 			try {
 				Context context = host.context;
 				int zid = zidInfo.zid;
 				String url = ServerConfig.getBaseUrl(context, "") + "/content/ZIDAdd."
-						+ ServerConfig.extension + "?ZID=" + zid
+						+ ServerConfig.pageExtension + "?ZID=" + zid
 						+ "&BeforeZID=0&AfterZID=0" + ServerConfig.getCommonParams(context);
 				// The server message is shown whatever its status; the flag and label change
 				// unless an exception is thrown.
@@ -40,7 +40,7 @@ final class ZidToggleListener implements View.OnClickListener {
 				// Both branches set dataChanged, so the owning screen can tell that its list
 				// changed.
 				button.setText(2131165311);
-				(zidInfo).added = true;
+				(zidInfo).subscribed = true;
 				(((ZIDManage) host.context)).dataChanged = true;
 			} catch (Exception exception) {
 				// On failure the flag and label stay as they were, and only the exception message
@@ -53,14 +53,14 @@ final class ZidToggleListener implements View.OnClickListener {
 				Context context = host.context;
 				int zid = zidInfo.zid;
 				String url = ServerConfig.getBaseUrl(context, "") + "/content/ZIDDEL."
-						+ ServerConfig.extension + "?ZID=" + zid
+						+ ServerConfig.pageExtension + "?ZID=" + zid
 						+ ServerConfig.getCommonParams(context);
 				HttpResult hResult = new HttpResult(HttpHelper
 						.request(context, url, 0, false, true));
 				Toast.makeText(host.context, hResult.status.message, Toast.LENGTH_LONG)
 						.show();
 				((ZIDManage) host.context).dataChanged = true;
-				zidInfo.added = false;
+				zidInfo.subscribed = false;
 				button.setText(2131165312);
 			} catch (Exception exception) {
 				Toast.makeText(host.context, exception.getMessage(),

@@ -24,8 +24,9 @@ class CarouselAutoRunnable
   @Override
   public void run()
   {
-    // The loop has no exit. An interruption is only logged, and the next sleep follows.
-    while (true)
+    // The loop ends once the carousel leaves the page (a reload removes it) or the page finishes.
+    // An interruption is only logged, and the next sleep follows.
+    while (this.carouselsAuto.getParent() != null && !this.modulePageLayout.context.isFinishing())
     {
       try
       {

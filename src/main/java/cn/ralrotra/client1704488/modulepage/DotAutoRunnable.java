@@ -20,8 +20,9 @@ class DotAutoRunnable
   @Override
   public void run()
   {
-    // The loop never exits, and interruptions are only logged.
-    while (true)
+    // The loop ends once the carousel leaves the page or the page finishes; interruptions are
+    // only logged.
+    while (this.dot.getParent() != null && !this.modulePageLayout.context.isFinishing())
     {
       try
       {

@@ -11,23 +11,34 @@ import unnamed.ContentMenuItem;
 import unnamed.ActionItem;
 
 /**
- * Handles a tap on one content menu item's view.
+ * Handles a tap on one content menu item's view, of a module or of a weibo wall row.
  */
 class ItemClickListener
   implements View.OnClickListener
 {
   final ModulePageLayout modulePageLayout;
+  final WeiboWallAdapter adapter;
   final ContentMenuItem item;
 
   ItemClickListener(ModulePageLayout paramModulePageLayout, ContentMenuItem paramContentMenuItem)
   {
     this.modulePageLayout = paramModulePageLayout;
+    this.adapter = null;
     this.item = paramContentMenuItem;
+  }
+
+  ItemClickListener(WeiboWallAdapter adapter, ContentMenuItem item)
+  {
+    this.modulePageLayout = null;
+    this.adapter = adapter;
+    this.item = item;
   }
 
   @Override
   public void onClick(View paramView)
   {
+    // A weibo wall row starts from its adapter's context, a module view from the page's.
+    Context context = this.adapter != null ? this.adapter.context : (Context)this.modulePageLayout.context;
     if ((this.item.actions != null) && (this.item.actions.size() > 0))
     {
       // Prefer the action marked as default, else the first one
@@ -44,15 +55,15 @@ class ItemClickListener
       // extra. The default picked above is not used on this path.
       if (this.item.actions.size() > 1)
       {
-        Intent localIntent = new Intent(this.modulePageLayout.context, ContentActivityGroup.class);
+        Intent localIntent = new Intent(context, ContentActivityGroup.class);
         localIntent.putExtra("mitem", this.item);
-        this.modulePageLayout.context.startActivity(localIntent);
+        context.startActivity(localIntent);
         return;
       }
       // Only a single action is launched directly. A null or empty action list makes the click do
       // nothing.
       if ((this.item.actions.size() == 1) && (localActionItem != null))
-        ActionLauncher.startActionFromContext((Context)this.modulePageLayout.context, localActionItem);
+        ActionLauncher.startActionFromContext(context, localActionItem);
     }
   }
 }

@@ -281,7 +281,7 @@ public class ModulePageActivity extends BaseActivity
 				// Ends the loading state for HTML pages, which the load thread leaves set.
 				isLoading = false;
 				CookieSyncManager.getInstance().sync();
-				new PageFinishTask(ModulePageActivity.this, url, 0).start();
+				new PageFinishTask(ModulePageActivity.this, url, 0).execute();
 			}
 
 			@Override

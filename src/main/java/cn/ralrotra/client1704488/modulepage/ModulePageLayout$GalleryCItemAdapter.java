@@ -171,8 +171,8 @@ class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter
     // An empty URL skips the download.
     if (!str.equals(""))
       this.modulePageLayout.imageDownloader.download(this.context, ApiClient.getImageUrl(this.context, str, this.imageWidth, this.imageHeight), localViewHolder.image, this.modulePageLayout.graybmp, 0, 0, null, 0);
-    // Title text is only filled for NORMAL and AUTO galleries.
-    if ((this.galleryType <= 1) && (!this.moduleStyle.hideTitle))
+    // Title text is filled for every gallery type that shows titles (all but DOT).
+    if ((this.galleryType != GALLERYTYPE_DOT) && (!this.moduleStyle.hideTitle))
     {
       if (!localContentMenuItem.title.equals(""))
       {

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/** The exit dialog's cancel: the app stays, with result 0 (RESULT_CANCELED). */
+final class ExitCancelListener2 implements DialogInterface.OnClickListener
+{
+	private BackOnClickListener owner;
+
+	ExitCancelListener2(BackOnClickListener owner)
+	{
+		this.owner = owner;
+	}
+
+	public final void onClick(DialogInterface dialog, int which)
+	{
+		this.owner.activity.setResult(0);
+	}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The "loading" cell put after the picture cells while the next page loads.
+ */
+public final class ImageLoadingItem extends ImageItem2 {
+	public ImageLoadingItem() {
+		super();
+	}
+}
