@@ -20,14 +20,14 @@ public final class ActionLoadTask implements Runnable {
 		// Gives this worker thread a Looper, which Looper.loop below requires.
 		Looper.prepare();
 		try {
-			final int zid = activity.item.zid;
-			final int actionId = activity.item.actionId;
-			final String url = activity.item.url;
-			final String param = activity.item.param;
+			final int zid = activity.actionItem.zid;
+			final int actionId = activity.actionItem.actionId;
+			final String url = activity.actionItem.url;
+			final String param = activity.actionItem.param;
 
 			// Query order is ActionID, ZID, the common query, then SourceID and the raw param,
 			// which is appended verbatim.
-			StringBuilder uri = new StringBuilder(ServerConfig.getBaseUrl(activity, activity.item.host));
+			StringBuilder uri = new StringBuilder(ServerConfig.getBaseUrl(activity, activity.actionItem.host));
 			uri.append("/action/Show." + ServerConfig.pageExtension);
 			uri.append("?ActionID=").append(actionId);
 			uri.append("&ZID=").append(zid).append(ServerConfig.getCommonParams(activity));
@@ -39,9 +39,9 @@ public final class ActionLoadTask implements Runnable {
 			}
 
 			activity.response = new ActionResponse(HttpHelper.request(activity,
-					uri.toString(), activity.item.cacheTime, activity.item.cacheTime >= 0, false));
+					uri.toString(), activity.actionItem.cacheTime, activity.actionItem.cacheTime >= 0, false));
 
-			activity.progress.dismiss();
+			activity.progressDialog.dismiss();
 
 			if (!activity.response.apiResult.success) {
 				final ApiResult fResult = activity.response.apiResult;
@@ -51,13 +51,13 @@ public final class ActionLoadTask implements Runnable {
 				return;
 			}
 		} catch (Exception exc) {
-			activity.progress.dismiss();
+			activity.progressDialog.dismiss();
 			final Exception fExc = exc;
 			activity.handler.post(new ShowErrorRunnable(this, fExc));
 			return;
 		}
 		activity.handler.post(new FinishLoadRunnable(this));
 		Looper.loop();
-		activity.done = true;
+		activity.loadFinished = true;
 	}
 }

@@ -143,4 +143,26 @@ public final class ApiClient {
 			return null;
 		return new ZIDItem(reply.getJSONObject("zidInfo"));
 	}
+
+	/**
+	 * Fetches the detail page (a post, a person or a product) that an action names: its source id,
+	 * action id, keyword, type, page number, last id seen, filter, order and picture width; the
+	 * action supplies its channel, server, cache time and extra param.
+	 */
+	public static DetailPageResult fetchDetail(Context context, String sourceId, int actionId, String keyword, int type,
+			int pageNo, int lastId, String filter, String order, int picWidth, ActionItem item, boolean useCache) throws Exception {
+		String url = ServerConfig.getBaseUrl(context, item.host) + "/content/Detail." + ServerConfig.pageExtension + "?ActionID="
+				+ actionId + "&ZID=" + item.zid + "&SourceID=" + Uri.encode(sourceId) + "&Keyword=" + Uri.encode(keyword)
+				+ "&Type=" + type + "&PageNo=" + pageNo + "&LastID=" + lastId + "&Filter=" + Uri.encode(filter)
+				+ "&Order=" + Uri.encode(order) + "&PicWidth=" + picWidth + item.param + ServerConfig.getCommonParams(context);
+		return new DetailPageResult(HttpHelper.request(context, url, item.cacheTime, useCache, false));
+	}
+
+	/** Fetches page pageNo of a post's forwards (forwards set) or comments. */
+	public static DetailListResult fetchDetail(Context context, String weiboId, int pageNo, boolean forwards) throws Exception {
+		String url = ServerConfig.getBaseUrl(context, "") + "/content/DetailList." + ServerConfig.pageExtension + "?WeiboID="
+				+ Uri.encode(weiboId) + "&List=" + (forwards ? "forward" : "comment") + "&PageNo=" + pageNo
+				+ ServerConfig.getCommonParams(context);
+		return new DetailListResult(HttpHelper.request(context, url, 0, false, true));
+	}
 }

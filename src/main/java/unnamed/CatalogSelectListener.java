@@ -16,11 +16,11 @@ import java.util.ArrayList;
 public final class CatalogSelectListener implements
 		android.widget.AdapterView.OnItemSelectedListener {
 	final ActionActivity activity;
-	private ApiClient catalogHolder;
-	private ApiClient listHolder;
+	private ActionParam catalogHolder;
+	private ActionParam listHolder;
 
 	public CatalogSelectListener(ActionActivity activity,
-			ApiClient catalogHolder, ApiClient listHolder) {
+			ActionParam catalogHolder, ActionParam listHolder) {
 		this.activity = activity;
 		this.catalogHolder = catalogHolder;
 		this.listHolder = listHolder;

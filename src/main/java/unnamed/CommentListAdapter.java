@@ -76,7 +76,7 @@ public final class CommentListAdapter extends BaseAdapter {
 			}
 			// An empty avatar URL hides the image; otherwise it is requested at 32dp converted to
 			// pixels for both sides.
-			boolean bool = item.author.avatarUrl.equals("");
+			boolean bool = item.user.avatarUrl.equals("");
 			if (bool) {
 				holder.avatarView.setVisibility(View.GONE);
 			} else {
@@ -85,30 +85,30 @@ public final class CommentListAdapter extends BaseAdapter {
 						context, 32.0F);
 				this.activity.imageDownload.download(
 						context, ApiClient
-								.getImageUrl(context, (item.author.avatarUrl), i, i),
+								.getImageUrl(context, (item.user.avatarUrl), i, i),
 						(holder.avatarView), (this.activity.graybmp),
 						0, 0, null, 0);
 				(holder.avatarView).setOnClickListener(new AvatarClickListener(this, item));
 			}
 			// Listeners are set again on every bind, so a recycled view always points at the
 			// current item.
-			bool = item.author.name.equals("");
+			bool = item.user.name.equals("");
 			if (bool) {
 				holder.nameView.setVisibility(View.GONE);
 			} else {
 				holder.nameView.setVisibility(View.VISIBLE);
-				holder.nameView.setText(item.author.name);
+				holder.nameView.setText(item.user.name);
 				(holder.nameView).setOnClickListener(new NameClickListener(this, item));
 			}
 			// Replies, not a text body, fill the content view; a null or empty list hides it.
-			if (item.replies != null && item.replies.size() != 0) {
+			if (item.attachments != null && item.attachments.size() != 0) {
 				holder.contentView.setVisibility(View.VISIBLE);
-				WeiboDetailPageActivity.bindReplies((this.activity),
-						(item.replies), (holder.contentView));
+				WeiboDetailPageActivity.bindAttachments((this.activity),
+						(item.attachments), (holder.contentView));
 			} else {
 				holder.contentView.setVisibility(View.GONE);
 			}
-		} else if (item instanceof CommentHeaderItem) {
+		} else if (item instanceof LoadMoreItem) {
 			// Header rows are inflated fresh every time and only show the header text.
 			view = inflater.inflate(2130903058, null);
 			TextView tHeader = (TextView) view.findViewById(2131296319);
@@ -122,7 +122,7 @@ public final class CommentListAdapter extends BaseAdapter {
 			// Tapping a header starts the reload.
 			view.setOnClickListener(new ReloadClickListener(this));
 		} else {
-			// An item with a label that isn't a CommentHeaderItem gets convertView unchanged.
+			// An item with a label that isn't a LoadMoreItem gets convertView unchanged.
 			view = convertView;
 		}
 		return view;

@@ -28,7 +28,7 @@ public final class CommodityDetailView extends RelativeLayout{
     activity.actionItem = ((ActionItem)activity1.getIntent().getSerializableExtra("ActionItem"));
     activity.scrollView = ((MyScrollView)findViewById(2131296323));
     activity.commodityImage = ((ImageView)findViewById(2131296328));
-    activity.titleText = ((TextView)findViewById(2131296326));
+    activity.commodityTitleText = ((TextView)findViewById(2131296326));
     activity.priceText = ((TextView)findViewById(2131296334));
     activity.marketPriceText= ((TextView)findViewById(2131296335));
     activity.discountText= ((TextView)findViewById(2131296336));

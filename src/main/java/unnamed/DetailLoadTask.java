@@ -15,13 +15,13 @@ public final class DetailLoadTask implements Runnable {
             CommodityDetailPageActivity.setLoading(activity, true);
             ApiClient.log("ZhuiDebug", "StartLoadingHtml");
             try {
-                CommodityDetailPageActivity.setDetail(activity, ApiClient.fetchDetail(activity, CommodityDetailPageActivity.getRequest(activity).url, CommodityDetailPageActivity.getRequest(activity).id, "", CommodityDetailPageActivity.getRequest(activity).extra, 1, 0, "", "", 200, CommodityDetailPageActivity.getRequest(activity), true));
+                CommodityDetailPageActivity.setDetail(activity, ApiClient.fetchDetail(activity, CommodityDetailPageActivity.getRequest(activity).url, CommodityDetailPageActivity.getRequest(activity).actionId, "", CommodityDetailPageActivity.getRequest(activity).type, 1, 0, "", "", 200, CommodityDetailPageActivity.getRequest(activity), true));
                 ApiClient.log("ZhuiDebug", "EndLoadingHtml");
-                if (!CommodityDetailPageActivity.getDetail(activity).result.success) {
-                    ApiResult apiresult = CommodityDetailPageActivity.getDetail(activity).result;
+                if (!CommodityDetailPageActivity.getDetail(activity).status.success) {
+                    ApiResult apiresult = CommodityDetailPageActivity.getDetail(activity).status;
                     CommodityDetailPageActivity.getHandler(activity).post(new DetailMessageTask(this, apiresult));
                 } else {
-                    activity.renderDetail(activity, CommodityDetailPageActivity.getDetail(activity).data.html);
+                    activity.renderDetail(activity, CommodityDetailPageActivity.getDetail(activity).detail.content);
                     CommodityDetailPageActivity.getHandler(activity).post(new DetailUpdateTask(this));
                     CommodityDetailPageActivity.getProgressDialog(activity).dismiss();
                 }

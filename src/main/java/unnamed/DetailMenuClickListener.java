@@ -27,7 +27,7 @@ public final class DetailMenuClickListener implements android.content.DialogInte
 			ActionLauncher.startActionFromContext(this.activity, (ActionItem) this.data.actionItems.get(which));
 		}
 		else if (which==this.data.actionItems.size()&&!this.data.noRetry) {
-			new Thread(WeiboDetailPageActivity.getLoadRunnable(this.activity)).start();
+			new Thread(WeiboDetailPageActivity.getLoadTask(this.activity)).start();
 		}
 		else {
 			CharSequence[] items=this.items;

@@ -18,7 +18,7 @@ public final class DetailPageLoader implements Runnable{
 
 		    switch (WeiboDetailPageActivity.getListMode(this.activity)) {
             case 1:
-                WeiboDetailPageActivity.setDetailResult(this.activity,ApiClient.fetchDetail(this.activity,WeiboDetailPageActivity.getWeiboId(this.activity),WeiboDetailPageActivity.getForwardPage(this.activity),false));
+                WeiboDetailPageActivity.setDetailResult(this.activity,ApiClient.fetchDetail(this.activity,WeiboDetailPageActivity.getWeiboId(this.activity),WeiboDetailPageActivity.getForwardPage(this.activity),true));
                 break;
             case 2:
                 WeiboDetailPageActivity.setDetailResult(this.activity,ApiClient.fetchDetail(this.activity,WeiboDetailPageActivity.getWeiboId(this.activity),WeiboDetailPageActivity.getCommentPage(this.activity),false));

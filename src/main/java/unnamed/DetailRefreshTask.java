@@ -16,10 +16,10 @@ public final class DetailRefreshTask implements Runnable {
     public final void run() {
         if (CommodityDetailPageActivity.getDetail(activity) != null) {
             if (!CommodityDetailPageActivity.isContentGroup(activity)) {
-                activity.menuBar.setlistAdapter(activity, CommodityDetailPageActivity.getDetail(activity).items);
+                activity.menuBar.setlistAdapter(activity, CommodityDetailPageActivity.getDetail(activity).menuItems);
                 activity.titleText.setText(Html.fromHtml(CommodityDetailPageActivity.getDetail(activity).title));
             } else {
-                ContentActivityGroup.groupMenuBar.setlistAdapter(activity, CommodityDetailPageActivity.getDetail(activity).items);
+                ContentActivityGroup.groupMenuBar.setlistAdapter(activity, CommodityDetailPageActivity.getDetail(activity).menuItems);
                 ContentActivityGroup.titleText.setText(Html.fromHtml(CommodityDetailPageActivity.getDetail(activity).title));
             }
         }

@@ -15,7 +15,7 @@ final class DetailRetryClickListener implements DialogInterface.OnClickListener{
 	}
 	@Override
 	public final void onClick(DialogInterface arg0, int arg1) {
-		new Thread(WeiboDetailPageActivity.getLoadRunnable(this.owner.task.activity)).start();
+		new Thread(WeiboDetailPageActivity.getLoadTask(this.owner.task.activity)).start();
 		WeiboDetailPageActivity.getProgressDialog(this.owner.task.activity).show();
 	}
 

@@ -3,7 +3,7 @@ package unnamed;
 import cn.ralrotra.client1704488.WeiboDetailPageActivity;
 
 /**
- * Switches the detail screen to the comment tab; load state 1 marks this as done.
+ * Switches the detail screen to the forward tab (list mode 1).
  */
 final class DetailUpdateRunnable implements Runnable {
 	private RefreshClickListener refresher;
@@ -14,59 +14,59 @@ final class DetailUpdateRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		// The whole switch is skipped once load state is 1, which this run sets at the end.
-		if (WeiboDetailPageActivity.getLoadState(this.refresher.detailHolder.activity) != 1) {
+		// The whole switch is skipped while list mode is 1, which this run sets at the end.
+		if (WeiboDetailPageActivity.getListMode(this.refresher.detailHolder.activity) != 1) {
 			(WeiboDetailPageActivity.getProgressDialog(
 					this.refresher.detailHolder.activity)).show();
 			(WeiboDetailPageActivity
-					.getTabCommentText(this.refresher.detailHolder.activity))
+					.getForwardTab(this.refresher.detailHolder.activity))
 					.setTextColor((this.refresher.detailHolder.activity
 							.getResources().getColor(2131230755)));
 			(WeiboDetailPageActivity
-					.getTabDetailText(this.refresher.detailHolder.activity))
+					.getCommentTab(this.refresher.detailHolder.activity))
 					.setTextColor((this.refresher.detailHolder.activity
 							.getResources().getColor(2131230756)));
-			// The adapter is built only once, from the first page of comments; a null or empty
+			// The adapter is built only once, from the first page of forwards; a null or empty
 			// list leaves no adapter and sets nothing on the list.
 			if (WeiboDetailPageActivity
-					.getCommentAdapter(this.refresher.detailHolder.activity) == null) {
-				if ((this.refresher.detailHolder.info).comments != null
-						&& (this.refresher.detailHolder.info).comments.items.size() > 0) {
-					WeiboDetailPageActivity.setCommentAdapter(
+					.getForwardAdapter(this.refresher.detailHolder.activity) == null) {
+				if ((this.refresher.detailHolder.info).forwards != null
+						&& (this.refresher.detailHolder.info).forwards.items.size() > 0) {
+					WeiboDetailPageActivity.setForwardAdapter(
 							this.refresher.detailHolder.activity,
 							new CommentListAdapter(
 									this.refresher.detailHolder.activity,
 									this.refresher.detailHolder.context,
-									(this.refresher.detailHolder.info).comments.items));
-					// When there is a further page, a header row is appended after the comments
-					// and the next-page info is stored.
-					if ((this.refresher.detailHolder.info).comments.nextPage != null) {
+									(this.refresher.detailHolder.info).forwards.items));
+					// When there is a further page, a "load more" row is appended after the forwards
+					// and the next page is the one the server named.
+					if ((this.refresher.detailHolder.info).forwards.next != null) {
 						(WeiboDetailPageActivity
-								.getCommentAdapter(this.refresher.detailHolder.activity).items)
-								.add(new CommentHeaderItem(
+								.getForwardAdapter(this.refresher.detailHolder.activity).items)
+								.add(new LoadMoreItem(
 										(this.refresher.detailHolder.activity
 												.getString(2131165297))));
-						WeiboDetailPageActivity.setHeaderInfo(
+						WeiboDetailPageActivity.setForwardPage(
 								this.refresher.detailHolder.activity,
-								(this.refresher.detailHolder.info).comments.nextPage);
+								(this.refresher.detailHolder.info).forwards.next);
 					}
 					(WeiboDetailPageActivity
 							.getListView(this.refresher.detailHolder.activity))
 							.setAdapter(WeiboDetailPageActivity
-									.getCommentAdapter(this.refresher.detailHolder.activity));
+									.getForwardAdapter(this.refresher.detailHolder.activity));
 				}
 			} else {
 				(WeiboDetailPageActivity
 						.getListView(this.refresher.detailHolder.activity))
 						.setAdapter(WeiboDetailPageActivity
-								.getCommentAdapter(this.refresher.detailHolder.activity));
+								.getForwardAdapter(this.refresher.detailHolder.activity));
 			}
 			(WeiboDetailPageActivity
 					.getProgressDialog(this.refresher.detailHolder.activity))
 					.dismiss();
-			// The state becomes 1 even when no adapter was built, so later clicks won't retry an
+			// The mode becomes 1 even when no adapter was built, so later clicks won't retry an
 			// empty list.
-			WeiboDetailPageActivity.setLoadState(
+			WeiboDetailPageActivity.setListMode(
 					this.refresher.detailHolder.activity, (byte) 1);
 		}
 	}

@@ -15,10 +15,10 @@ final class DetailUpdateTask implements Runnable {
     @Override
     public final void run() {
         if (!CommodityDetailPageActivity.isContentGroup(task.activity)) {
-            task.activity.menuBar.setlistAdapter(task.activity, CommodityDetailPageActivity.getDetail(task.activity).items);
+            task.activity.menuBar.setlistAdapter(task.activity, CommodityDetailPageActivity.getDetail(task.activity).menuItems);
             task.activity.titleText.setText(Html.fromHtml(CommodityDetailPageActivity.getDetail(task.activity).title));
         } else {
-            ContentActivityGroup.groupMenuBar.setlistAdapter(task.activity, CommodityDetailPageActivity.getDetail(task.activity).items);
+            ContentActivityGroup.groupMenuBar.setlistAdapter(task.activity, CommodityDetailPageActivity.getDetail(task.activity).menuItems);
             ContentActivityGroup.titleText.setText(Html.fromHtml(CommodityDetailPageActivity.getDetail(task.activity).title));
         }
         CommodityDetailPageActivity.setLoading(task.activity, false);

@@ -23,9 +23,9 @@ public final class PersonDetailLoader implements Runnable
         ApiClient.log("ZhuiDebug", "StartLoadingHtml");
         try
         {
-          PersonDetailPageActivity.setPage(this.activity,ApiClient.loadPage(this.activity,
+          PersonDetailPageActivity.setPage(this.activity,ApiClient.fetchDetail(this.activity,
             PersonDetailPageActivity.getItem(this.activity).url, 
-            PersonDetailPageActivity.getItem(this.activity).id,
+            PersonDetailPageActivity.getItem(this.activity).actionId,
             "", PersonDetailPageActivity.getItem(this.activity).type,
             1,
             0,
@@ -51,7 +51,7 @@ public final class PersonDetailLoader implements Runnable
           localException.printStackTrace();
           PersonDetailPageActivity.setLoading(activity,false);
           (PersonDetailPageActivity.getProgressDialog(activity)).dismiss();
-          PersonDetailPageActivity.getHandler(activity).post(new ExceptionMessageRunnable(this,localException));
+          PersonDetailPageActivity.getHandler(activity).post(new PersonDetailErrorDialogTask(this,localException));
         }
       }
     }

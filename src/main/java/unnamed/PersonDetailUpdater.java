@@ -19,7 +19,7 @@ final class PersonDetailUpdater implements Runnable
     {
 		// A page hosted in an activity group uses the group's shared menu bar and title, not its
 		// own.
-		if (!PersonDetailPageActivity.isInActivityGroup(owner.activity))
+		if (!PersonDetailPageActivity.isInnerMode(owner.activity))
         {
 			owner.activity.menuBar.setlistAdapter(this.owner.activity, PersonDetailPageActivity.getPage(this.owner.activity).menuItems);
 			// The title may contain HTML markup, so it is rendered through Html.fromHtml.

@@ -98,12 +98,12 @@ public final class WeiboDetailLayout extends RelativeLayout {
 		(this.activity.btn_left).setImageDrawable((this.getResources()
 				.getDrawable(2130837558)));
 		(this.activity.btn_left)
-				.setOnClickListener(new BackClickListener2(this, activity));
+				.setOnClickListener(new CloseClickListener3(this, activity));
 		(this.activity.btn_menu)
 				.setOnClickListener(new MenuClickListener5(this, activity));
 		(this.activity.titlebar).setOnTouchListener(new MenuBarTouchListener2(
 				this, activity));
-		(WeiboDetailPageActivity.getContentView(this.activity))
+		(WeiboDetailPageActivity.getScrollView(this.activity))
 				.setOnTouchListener(new MenuBarHoldTouchListener(this, activity));
 		// A new spinner-style dialog replaces any earlier one; back or an outside touch can cancel
 		// it, and nothing here stops the load thread when that happens.

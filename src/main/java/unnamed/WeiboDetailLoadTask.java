@@ -27,7 +27,7 @@ public final class WeiboDetailLoadTask
       ApiClient.log("ZhuiDebug", "StartLoadingHtml");
       try
       {
-        WeiboDetailPageActivity.setPageData(this.activity, ApiClient.loadPage(this.activity, WeiboDetailPageActivity.getRequestInfo(this.activity).pageUrl, WeiboDetailPageActivity.getRequestInfo(this.activity).pageId, "", WeiboDetailPageActivity.getRequestInfo(this.activity).pageType, 1, 0, "", "", 200, WeiboDetailPageActivity.getRequestInfo(this.activity), true));
+        WeiboDetailPageActivity.setPageData(this.activity, ApiClient.fetchDetail(this.activity, WeiboDetailPageActivity.getRequestInfo(this.activity).url, WeiboDetailPageActivity.getRequestInfo(this.activity).actionId, "", WeiboDetailPageActivity.getRequestInfo(this.activity).type, 1, 0, "", "", 200, WeiboDetailPageActivity.getRequestInfo(this.activity), true));
         ApiClient.log("ZhuiDebug", "EndLoadingHtml");
         // A failed status posts its result for display instead of binding the detail.
         if (!WeiboDetailPageActivity.getPageData(this.activity).status.success)
@@ -49,7 +49,7 @@ public final class WeiboDetailLoadTask
         localException.printStackTrace();
         WeiboDetailPageActivity.setLoading(this.activity, false);
         WeiboDetailPageActivity.getProgressDialog(this.activity).dismiss();
-        WeiboDetailPageActivity.getHandler(this.activity).post(new ErrorPostTask(this, localException));
+        WeiboDetailPageActivity.getHandler(this.activity).post(new DetailRetryPrompt(this, localException));
       }
     }
   }

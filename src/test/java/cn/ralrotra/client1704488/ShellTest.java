@@ -183,9 +183,9 @@ public class ShellTest
         assertEquals(started[i], next(options).getComponent().getClassName());
       else if (i == 2)
         // The stand-in server offers a newer version: the update dialog names it.
-        assertTrue(ShadowAlertDialog.shadowOf(dialog()).getMessage().toString().contains(options.getString(R.string.size)));
+        assertTrue(Shadows.shadowOf(dialog()).getMessage().toString().contains(options.getString(R.string.size)));
       else if (i == 3)
-        assertTrue(ShadowAlertDialog.shadowOf(dialog()).getMessage().toString().contains(options.getString(R.string.version)));
+        assertTrue(Shadows.shadowOf(dialog()).getMessage().toString().contains(options.getString(R.string.version)));
       else
       {
         dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -220,7 +220,7 @@ public class ShellTest
       Intent intent = new Intent().putExtra("ReturnCode", "Done").putExtra("Status", code != 0).putExtra("UIControl", code);
       AlertDialogActivity activity = Robolectric.buildActivity(AlertDialogActivity.class, intent).setup().get();
       AlertDialog shown = dialog();
-      assertEquals("Done", ShadowAlertDialog.shadowOf(shown).getMessage().toString());
+      assertEquals("Done", Shadows.shadowOf(shown).getMessage().toString());
       shown.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
       ShadowActivity shadow = Shadows.shadowOf(activity);
       if (code == 7 || code == 8)

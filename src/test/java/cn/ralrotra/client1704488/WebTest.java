@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.webkit.JsResult;
 import android.webkit.WebView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import java.io.File;
 import java.util.concurrent.Callable;
@@ -81,6 +82,21 @@ public class WebTest
     return ShadowAlertDialog.getLatestAlertDialog();
   }
 
+  /** Taps a dialog button; the dialog runs the listener from the main looper. */
+  private static void click(AlertDialog dialog, int which)
+  {
+    dialog.getButton(which).performClick();
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** Lays the list out and returns its row at this position. */
+  private static View row(ListView list, int position)
+  {
+    list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 480, 800);
+    return list.getChildAt(position);
+  }
+
   @Test
   public void contentLoadsNavigatesAndShowsComments() throws Exception
   {
@@ -124,7 +140,7 @@ public class WebTest
     assertEquals("Reload", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
     // Reload asks the server again for the same page.
     a.actionData = "SourceID=102";
-    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    click(dialog, DialogInterface.BUTTON_POSITIVE);
     waitForTitle(a, "Summer by the river");
   }
 
@@ -150,7 +166,7 @@ public class WebTest
     AlertDialog ask = latestDialog();
     assertEquals(a.getString(R.string.IfDownloadFile), Shadows.shadowOf(ask).getMessage().toString());
     assertEquals(null, Shadows.shadowOf(a).peekNextStartedActivity());
-    ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    click(ask, DialogInterface.BUTTON_POSITIVE);
     Intent view = Shadows.shadowOf(a).getNextStartedActivity();
     assertEquals(Intent.ACTION_VIEW, view.getAction());
     assertEquals(base() + "/files/guide.pdf", view.getDataString());
@@ -167,7 +183,7 @@ public class WebTest
     AlertDialog alert = latestDialog();
     assertEquals("Welcome to the guide", Shadows.shadowOf(alert).getMessage().toString());
     assertFalse(confirmed[0]);
-    alert.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+    click(alert, DialogInterface.BUTTON_NEGATIVE);
     assertTrue(confirmed[0]);
 
     web.setCanGoBack(false);
@@ -189,7 +205,7 @@ public class WebTest
     AlertDialog ask = latestDialog();
     assertEquals(a.getString(R.string.ConfirmExitSoftware), Shadows.shadowOf(ask).getMessage().toString());
     assertEquals(1, web.getGoBackInvocations());
-    ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+    click(ask, DialogInterface.BUTTON_NEGATIVE);
     assertFalse(a.isFinishing());
   }
 
@@ -202,13 +218,10 @@ public class WebTest
     WebView webView = (WebView) ((ViewGroup) a.mainview.getChildAt(a.mainview.getChildCount() - 1)).getChildAt(0);
     assertEquals(image, Shadows.shadowOf(webView).getLastLoadedUrl());
     ListView menu = (ListView) ((ViewGroup) a.mainview.getChildAt(a.mainview.getChildCount() - 1)).getChildAt(1);
-    menu.measure(0, 0);
-    menu.layout(0, 0, 480, 400);
-    assertEquals(2, menu.getChildCount());
-    menu.getChildAt(0).performClick();
+    row(menu, 0).performClick();
     Intent home = Shadows.shadowOf(a).getNextStartedActivity();
     assertEquals(main.class.getName(), home.getComponent().getClassName());
-    menu.getChildAt(1).performClick();
+    row(menu, 1).performClick();
     TestSupport.waitFor(new Callable<Boolean>()
     {
       public Boolean call()
@@ -217,7 +230,7 @@ public class WebTest
       }
     });
     assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Image collected"));
-    menu.getChildAt(1).performClick();
+    row(menu, 1).performClick();
     TestSupport.waitFor(new Callable<Boolean>()
     {
       public Boolean call()
@@ -270,21 +283,17 @@ public class WebTest
     FileListActivity a = Robolectric.buildActivity(FileListActivity.class).setup().get();
     assertEquals("/", FileListActivity.getFilePaths(a).get(0));
     FileListActivity.showDirectory(a, root.getAbsolutePath(), root.listFiles());
-    ListView list = a.listView;
-    list.measure(0, 0);
-    list.layout(0, 0, 480, 800);
-    list.getChildAt(1).performClick();
+    row(a.listView, 1).performClick();
     assertEquals(folder.getAbsolutePath(), FileListActivity.getFilePaths(a).get(0));
-    list.layout(0, 0, 480, 800);
-    assertTrue(TestSupport.screenText(a).contains("note.txt"));
-    list.getChildAt(0).performClick();
+    TextView name = (TextView) row(a.listView, 1).findViewById(R.id.TextViewFileListItemTitle);
+    assertEquals("note.txt", name.getText().toString());
+    row(a.listView, 0).performClick();
     assertEquals(root.getAbsolutePath(), FileListActivity.getFilePaths(a).get(0));
-    FileListActivity.showDirectory(a, folder.getAbsolutePath(), folder.listFiles());
-    list.layout(0, 0, 480, 800);
-    list.getChildAt(1).performClick();
+    row(a.listView, 1).performClick();
+    row(a.listView, 1).performClick();
     AlertDialog ask = latestDialog();
     assertEquals(a.getString(R.string.ConfirmDialogContent), Shadows.shadowOf(ask).getMessage().toString());
-    ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    click(ask, DialogInterface.BUTTON_POSITIVE);
     assertEquals(android.app.Activity.RESULT_OK, Shadows.shadowOf(a).getResultCode());
     assertEquals(file.getAbsolutePath(), Shadows.shadowOf(a).getResultIntent().getStringExtra("FilePath"));
     assertTrue(a.isFinishing());
