@@ -103,6 +103,7 @@ public class StubServer implements HttpHandler
     DetailEndpoints.register(this);
     AccountEndpoints.register(this);
     OtherEndpoints.register(this);
+    FormEndpoints.register(this);
   }
 
   /** Registers an endpoint under its path without extension, e.g. "/passport/UserLogin". */

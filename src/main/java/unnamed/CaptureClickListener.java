@@ -31,7 +31,7 @@ public final class CaptureClickListener implements View.OnClickListener{
 		String str=Environment.getExternalStorageState();
 		if (str.equals(Environment.MEDIA_MOUNTED)) {
 			
-			String str2 =  Environment.getExternalStorageDirectory().getName()+File.separatorChar+ "Android/data/"+activity.getPackageName()+"/files/camera.jpg";
+			String str2 =  Environment.getExternalStorageDirectory().getPath()+File.separatorChar+ "Android/data/"+activity.getPackageName()+"/files/camera.jpg";
 			File localFile = new File(str2);
 			try{
 				// Parent folders and the file are created only when the file is missing. An

@@ -6,31 +6,14 @@ package com.baidu.mapapi;
 import android.content.Context;
 
 public class BMapManager {
-	private boolean started;
-
 	public BMapManager(Context context) {
 	}
 
 	public boolean init(String key, MKGeneralListener listener) {
 		if (key == null || key.length() == 0) {
-			if (listener != null)
-				listener.onGetPermissionState(0);
+			listener.onGetPermissionState(0);
 			return false;
 		}
 		return true;
-	}
-
-	public boolean start() {
-		this.started = true;
-		return true;
-	}
-
-	public boolean stop() {
-		this.started = false;
-		return true;
-	}
-
-	public void destroy() {
-		this.started = false;
 	}
 }

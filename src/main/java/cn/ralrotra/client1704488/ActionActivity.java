@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -18,8 +19,12 @@ import unnamed.ActionLauncher;
 import unnamed.ActionLoadTask;
 import unnamed.ActionParam;
 import unnamed.ActionResponse;
+import unnamed.ActionSearchClickListener;
 import unnamed.ActionSubmitTask;
 import unnamed.ActivityContentLayout;
+import unnamed.ClearSearchClickListener;
+import unnamed.IgnoreEditorActionListener;
+import unnamed.ShowMainPanelClickListener;
 
 /**
  * The form screen of an action of type 3 (extra "ActionItem"): /action/Show describes the form,
@@ -69,8 +74,25 @@ public class ActionActivity extends BaseActivity {
 		submitting.setMessage(getString(R.string.loading_message));
 		submitting.setCancelable(false);
 		this.loadingDialog = submitting;
-		// The layout binds the form's panels; its constructor shows progressDialog and starts the load.
-		this.mainview.addView(new ActivityContentLayout(this, this));
+		// The layout's constructor shows progressDialog and starts the load; the form is built when
+		// the load ends, after onCreate has bound the panels.
+		ActivityContentLayout layout = new ActivityContentLayout(this, this);
+		this.mainview.addView(layout);
+		this.mainToolbarLayout = layout.findViewById(R.id.action_main_toolbar);
+		this.searchBarLayout = layout.findViewById(R.id.action_search_bar);
+		this.searchResultLayout = layout.findViewById(R.id.action_search_result);
+		this.searchKeywordText = (TextView) layout.findViewById(R.id.action_search_keyword);
+		this.mainListLayout = layout.findViewById(R.id.action_main_list);
+		this.fieldsLayout = (LinearLayout) layout.findViewById(R.id.action_fields);
+		this.resultsLayout = (LinearLayout) layout.findViewById(R.id.action_results);
+		this.detailToolbarLayout = layout.findViewById(R.id.action_detail_toolbar);
+		this.detailLayout = layout.findViewById(R.id.action_detail);
+		this.detailTitleText = (TextView) layout.findViewById(R.id.action_detail_title);
+		EditText keywordEdit = (EditText) layout.findViewById(R.id.action_search_text);
+		keywordEdit.setOnEditorActionListener(new IgnoreEditorActionListener(this));
+		layout.findViewById(R.id.action_search_button).setOnClickListener(new ActionSearchClickListener(this, keywordEdit));
+		layout.findViewById(R.id.action_search_clear).setOnClickListener(new ClearSearchClickListener(this));
+		layout.findViewById(R.id.action_detail_back).setOnClickListener(new ShowMainPanelClickListener(this));
 	}
 
 	/** Takes the camera's photo (request 1) or the chosen file (request 3) as the attachment. */

@@ -2,6 +2,8 @@ package cn.ralrotra.client1704488;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.GridView;
@@ -12,6 +14,7 @@ import java.util.ArrayList;
 import unnamed.ActionItem;
 import unnamed.GridActivityLayout;
 import unnamed.GridTextAdapter;
+import unnamed.ImageDownloader;
 import unnamed.LoadTask;
 import unnamed.PageResult;
 import unnamed.UiRefreshTask;
@@ -21,6 +24,9 @@ import unnamed.UiRefreshTask;
  * the page's actions as rows above it. Pages load one after another as the grid is scrolled.
  */
 public class CListGridActivity extends BaseActivity {
+	public ImageDownloader imageDownload = new ImageDownloader();
+	/** Shown in a picture's place until it has loaded. */
+	public Bitmap graybmp;
 	public boolean innerMode;
 	public GridView gridView;
 	public ListView actionList;
@@ -42,6 +48,8 @@ public class CListGridActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		this.graybmp = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+		this.graybmp.eraseColor(Color.LTGRAY);
 		GridActivityLayout layout = new GridActivityLayout(this, this);
 		this.actionList = (ListView) layout.findViewById(R.id.grid_actions);
 		this.mainview.addView(layout);

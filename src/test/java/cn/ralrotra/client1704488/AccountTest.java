@@ -57,6 +57,11 @@ public class AccountTest
     return RuntimeEnvironment.getApplication().getSharedPreferences("login", Context.MODE_PRIVATE);
   }
 
+  private static void idle()
+  {
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+  }
+
   private static void type(Activity activity, int id, String text)
   {
     ((EditText) activity.findViewById(id)).setText(text);
@@ -110,7 +115,7 @@ public class AccountTest
     type(activity, R.id.username, "demo");
     activity.findViewById(R.id.btn_submit).performClick();
     Thread.sleep(300);
-    Shadows.shadowOf(Looper.getMainLooper()).idle();
+    idle();
     assertFalse(activity.isFinishing());
     assertEquals(null, ShadowToast.getTextOfLatestToast());
 
@@ -152,7 +157,7 @@ public class AccountTest
     type(taken, R.id.password, "other");
     taken.findViewById(R.id.submit).performClick();
     Thread.sleep(1000);
-    Shadows.shadowOf(Looper.getMainLooper()).idle();
+    idle();
     assertFalse(taken.isFinishing());
     assertEquals("", login().getString("loginstr", ""));
     assertEquals("demo123", serverUser("demo").getString("password"));
@@ -168,6 +173,7 @@ public class AccountTest
     AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
     assertEquals(activity.getString(R.string.logout_warn), Shadows.shadowOf(dialog).getMessage());
     dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    idle();
     assertEquals("", login().getString("loginstr", "x"));
     assertEquals("", ServerConfig.loginString);
     assertTrue(activity.isFinishing());
@@ -177,11 +183,13 @@ public class AccountTest
     assertEquals(loggedOut.getString(R.string.login), button.getText().toString());
     button.performClick();
     ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+    idle();
     assertEquals(RegActivity.class.getName(),
         Shadows.shadowOf(loggedOut).getNextStartedActivity().getComponent().getClassName());
     loggedOut = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
     loggedOut.findViewById(R.id.logout).performClick();
     ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    idle();
     assertEquals(LoginActivity.class.getName(),
         Shadows.shadowOf(loggedOut).getNextStartedActivity().getComponent().getClassName());
   }
@@ -254,6 +262,7 @@ public class AccountTest
     assertEquals(activity.intervalEntries[1], interval.getSummary());
     click(activity, "interval");
     Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+    idle();
     assertEquals("30", settings.getString("interval", ""));
     assertEquals(activity.intervalEntries[2], interval.getSummary());
 
@@ -261,6 +270,7 @@ public class AccountTest
     assertEquals("22:00", end.getSummary());
     click(activity, "endtime");
     Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(20);
+    idle();
     assertEquals("20", settings.getString("endtime", ""));
     assertEquals("20:00", end.getSummary());
 
@@ -276,7 +286,7 @@ public class AccountTest
     for (int i = 0; i < list.getAdapter().getCount(); i++)
       if (list.getAdapter().getItem(i) == activity.findPreference(key))
         list.performItemClick(null, i, i);
-    Shadows.shadowOf(Looper.getMainLooper()).idle();
+    idle();
   }
 
   @Test
@@ -296,6 +306,7 @@ public class AccountTest
     String message = Shadows.shadowOf(dialog).getMessage().toString();
     assertTrue(message, message.contains("2.1.0") && message.contains("3.4 MB"));
     dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    idle();
     Intent download = Shadows.shadowOf(activity).getNextStartedActivity();
     assertEquals(Intent.ACTION_VIEW, download.getAction());
     assertTrue(download.getDataString().endsWith("/download/client-2.1.0.apk"));

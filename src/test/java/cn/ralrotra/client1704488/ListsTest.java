@@ -117,6 +117,16 @@ public class ListsTest
   }
 
   @Test
+  public void plainListRefusalOffersRetry() throws Exception
+  {
+    open(6, "missing", CListActivity.class);
+    waitFor(new Callable<Boolean>() { public Boolean call() { return latestAlert() != null; } });
+    AlertDialog dialog = latestAlert();
+    assertTrue(textOf(dialog.getWindow().getDecorView()).contains("There is no list missing."));
+    assertEquals("Retry", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+  }
+
+  @Test
   public void gridLoadsPagesOpensCellsAndDrillsDown() throws Exception
   {
     final CListGridActivity activity = (CListGridActivity) open(1, "photos", CListGridActivity.class);
