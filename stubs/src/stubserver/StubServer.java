@@ -172,9 +172,9 @@ public class StubServer implements HttpHandler
     byte[] out;
     String contentType = "application/json; charset=utf-8";
     int code = 200;
-    if (request.path.equalsIgnoreCase("/image"))
+    if (request.path.equalsIgnoreCase("/image") || path.matches("(?i).*\\.(png|jpe?g|gif)$"))
     {
-      out = Png.solid(request.intParam("w", 8), request.intParam("h", 8), request.param("url", ""));
+      out = Png.solid(request.intParam("w", 8), request.intParam("h", 8), request.param("url", path));
       contentType = "image/png";
     }
     else

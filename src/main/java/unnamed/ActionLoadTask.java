@@ -46,7 +46,7 @@ public final class ActionLoadTask implements Runnable {
 			if (!activity.response.apiResult.success) {
 				final ApiResult fResult = activity.response.apiResult;
 				activity.handler.post(new ShowResultRunnable(this, fResult));
-				// The error and exception paths return before Looper.loop. So done is set only
+				// The error and exception paths return before Looper.loop. So loadFinished is set only
 				// after a successful load, and only once the loop quits.
 				return;
 			}

@@ -9,7 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -108,7 +108,14 @@ public class ModulePageTest
     for (String shown : new String[] { "Today", "Channels", "More channels", "Headlines", "Harbour reopens",
         "The harbour is open to boats again.", "Highlights", "Topics", "Music", "Film", "About this town", "Voices" })
       assertTrue(shown + " missing in:\n" + text, text.contains(shown));
-    assertEquals(0xFFF4F4F4, ((ColorDrawable) activity.findViewById(R.id.enterprise_scrollview).getBackground()).getColor());
+    // The page's background image replaces its background colour once it arrives.
+    TestSupport.waitFor(new Callable<Boolean>()
+    {
+      public Boolean call()
+      {
+        return activity.findViewById(R.id.enterprise_scrollview).getBackground() instanceof BitmapDrawable;
+      }
+    });
     assertEquals(View.GONE, webView(activity).getVisibility());
 
     ArrayList<MyGallery> galleries = find(page(activity), MyGallery.class, new ArrayList<MyGallery>());
@@ -124,7 +131,7 @@ public class ModulePageTest
     assertEquals("Sports", ((android.widget.TextView) channel.findViewById(R.id.gallery_cell_title)).getText().toString());
 
     // The dot indicator follows the dot carousel's selection.
-    final PointPageView dots = find(page(activity), PointPageView.class, new ArrayList<PointPageView>()).get(0);
+    final PointPageView dots = find(page(activity), PointPageView.class, new ArrayList<PointPageView>()).get(2);
     assertEquals(3, dots.pageCount);
     galleries.get(2).setSelection(2);
     TestSupport.waitFor(new Callable<Boolean>()
@@ -246,12 +253,18 @@ public class ModulePageTest
   @Test
   public void serverFailureOffersRetryAndExit() throws Exception
   {
-    ModulePageActivity activity = open(99, null);
+    final ModulePageActivity activity = open(99, null);
     AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
     assertEquals("There is no page 99.", Shadows.shadowOf(alert).getMessage().toString());
     assertEquals("Retry", alert.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
     alert.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-    assertTrue(activity.isFinishing());
+    TestSupport.waitFor(new Callable<Boolean>()
+    {
+      public Boolean call()
+      {
+        return activity.isFinishing();
+      }
+    });
   }
 
   @Test

@@ -169,11 +169,14 @@ public class OtherTest
     AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
     assertEquals("Weather: sunny all week", shadowOf(dialog).getMessage().toString());
     dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    final AlarmAlert shown = alert;
+    TestSupport.waitFor(new Callable<Boolean>() {
+      public Boolean call() { return shown.isFinishing(); }
+    });
     Intent opened = shadowOf(alert).getNextStartedActivity();
     assertEquals(main.class.getName(), opened.getComponent().getClassName());
     assertEquals(206, opened.getIntExtra("ZhuiID", 0));
     assertEquals(5L, opened.getLongExtra("NewLastID", 0));
-    assertTrue(alert.isFinishing());
   }
 
   @Test

@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -21,6 +22,7 @@ import android.widget.TextView;
 import java.util.concurrent.Callable;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,10 +47,21 @@ public class ShellTest
     TestSupport.startServer();
   }
 
+  private main opened;
+
+  /** The home page's carousels turn on their own threads until their screen finishes. */
+  @After
+  public void finishHome()
+  {
+    if (this.opened != null)
+      this.opened.finish();
+  }
+
   /** Starts main and waits until the home page's modules are shown. */
-  private static main home() throws Exception
+  private main home() throws Exception
   {
     final main activity = Robolectric.buildActivity(main.class).setup().get();
+    this.opened = activity;
     TestSupport.waitFor(new Callable<Boolean>()
     {
       public Boolean call()
@@ -101,6 +114,13 @@ public class ShellTest
     return (AlertDialog) ShadowDialog.getLatestDialog();
   }
 
+  /** Presses a dialog button; the dialog runs its listener from the main looper. */
+  private static void press(AlertDialog dialog, int button)
+  {
+    dialog.getButton(button).performClick();
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+  }
+
   @Test
   public void startShowsTheHomePage() throws Exception
   {
@@ -145,6 +165,12 @@ public class ShellTest
   {
     ContentMenuItem item = new ContentMenuItem(new JSONObject(
         "{\"title\":\"Sports\",\"actions\":[{\"dynaId\":2,\"title\":\"Scores\"},{\"dynaId\":3,\"title\":\"\"}]}"));
+    // The host's part: Robolectric can't start a screen inside an ActivityGroup (the platform's
+    // LocalActivityManager) while the SDK-sandbox activity check is on, so the test turns it off.
+    com.android.sdksandbox.flags.FakeFeatureFlagsImpl flags = new com.android.sdksandbox.flags.FakeFeatureFlagsImpl(
+        new com.android.sdksandbox.flags.FeatureFlagsImpl());
+    flags.setFlag(com.android.sdksandbox.flags.Flags.FLAG_SANDBOX_ACTIVITY_SDK_BASED_CONTEXT, false);
+    org.robolectric.util.ReflectionHelpers.setStaticField(com.android.sdksandbox.flags.Flags.class, "FEATURE_FLAGS", flags);
     final ContentActivityGroup group = Robolectric.buildActivity(ContentActivityGroup.class,
         new Intent().putExtra("mitem", item)).setup().get();
     assertEquals(2, group.tabs.length);
@@ -188,7 +214,7 @@ public class ShellTest
         assertTrue(Shadows.shadowOf(dialog()).getMessage().toString().contains(options.getString(R.string.version)));
       else
       {
-        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        press(dialog(), AlertDialog.BUTTON_POSITIVE);
         assertEquals(ManageAccountActivity.class.getName(), next(options).getComponent().getClassName());
       }
     }
@@ -200,14 +226,14 @@ public class ShellTest
     main activity = home();
     PhoneGap web = Robolectric.buildActivity(PhoneGap.class).setup().get();
     web.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-    dialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+    press(dialog(), AlertDialog.BUTTON_NEGATIVE);
     assertFalse(web.isFinishing());
     assertEquals(Activity.RESULT_CANCELED, Shadows.shadowOf(web).getResultCode());
     activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-    dialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+    press(dialog(), AlertDialog.BUTTON_NEGATIVE);
     assertFalse(activity.isFinishing());
     activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-    dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    press(dialog(), AlertDialog.BUTTON_POSITIVE);
     assertTrue(activity.isFinishing());
     assertTrue(web.isFinishing());
   }
@@ -221,7 +247,7 @@ public class ShellTest
       AlertDialogActivity activity = Robolectric.buildActivity(AlertDialogActivity.class, intent).setup().get();
       AlertDialog shown = dialog();
       assertEquals("Done", Shadows.shadowOf(shown).getMessage().toString());
-      shown.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+      press(shown, AlertDialog.BUTTON_POSITIVE);
       ShadowActivity shadow = Shadows.shadowOf(activity);
       if (code == 7 || code == 8)
       {

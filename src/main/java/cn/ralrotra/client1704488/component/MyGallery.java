@@ -2,12 +2,11 @@ package cn.ralrotra.client1704488.component;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.KeyEvent;
 import android.widget.Gallery;
 
 /**
  * A gallery that a carousel's timer thread can step. The steps are posted to the UI thread, where
- * they scroll like the arrow keys do; a step past either end does nothing.
+ * they select the neighbouring item; a step past either end does nothing.
  */
 public class MyGallery extends Gallery
 {
@@ -22,7 +21,8 @@ public class MyGallery extends Gallery
 		{
 			public void run()
 			{
-				onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+				if (getSelectedItemPosition() < getCount() - 1)
+					setSelection(getSelectedItemPosition() + 1);
 			}
 		});
 	}
@@ -33,7 +33,8 @@ public class MyGallery extends Gallery
 		{
 			public void run()
 			{
-				onKeyDown(KeyEvent.KEYCODE_DPAD_LEFT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT));
+				if (getSelectedItemPosition() > 0)
+					setSelection(getSelectedItemPosition() - 1);
 			}
 		});
 	}
