@@ -4,10 +4,13 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.util.Log;
 
+import cn.ralrotra.client1704488.AlbumActivity;
+import cn.ralrotra.client1704488.MediaPlayerActivity;
 import cn.ralrotra.client1704488.MyApplication;
 import cn.ralrotra.client1704488.R;
 
@@ -31,7 +34,8 @@ public final class ApiClient {
 	 * actions (ActionLauncher.loadActionById). A Jump link on the configured server
 	 * (".../Jump.aspx?...") is an app command: JumpType=action&Index=N names the page's own action N,
 	 * JumpType=actiongroup&ID=N an action group, JumpType=reload&Url=..&Data=.. reloads the
-	 * content screen; any other Jump link asks the server which actions it stands for
+	 * content screen, JumpType=album&Pics=a,b,.. shows those pictures in the album,
+	 * JumpType=media&Url=.. plays that video or sound; any other Jump link asks the server which actions it stands for
 	 * (ActionLauncher.loadActionByUrl). Every other link is a web page the WebView loads.
 	 */
 	public static ActionUrlResult handleUrl(Activity activity, String url) {
@@ -52,6 +56,12 @@ public final class ApiClient {
 				result.reloadContent = true;
 				result.actionUrl = uri.getQueryParameter("Url") == null ? "" : uri.getQueryParameter("Url");
 				result.actionData = uri.getQueryParameter("Data") == null ? "" : uri.getQueryParameter("Data");
+			} else if ("album".equalsIgnoreCase(jumpType)) {
+				activity.startActivity(new Intent(activity, AlbumActivity.class).putExtra("piclist",
+						uri.getQueryParameter("Pics").split(",")));
+			} else if ("media".equalsIgnoreCase(jumpType)) {
+				activity.startActivity(new Intent(activity, MediaPlayerActivity.class).putExtra("SourceID",
+						uri.getQueryParameter("Url")));
 			} else {
 				ActionLauncher.loadActionByUrl(activity, url, "");
 			}

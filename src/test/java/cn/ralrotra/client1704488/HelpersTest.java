@@ -208,6 +208,10 @@ public class HelpersTest
     // A Jump link naming a group of one action starts that action at once.
     ApiClient.handleUrl(this.activity, base + "/Jump.aspx?Group=8");
     assertEquals(ModulePageActivity.class.getName(), next().getComponent().getClassName());
+    ApiClient.handleUrl(this.activity, base + "/Jump.aspx?JumpType=album&Pics=pic/a.png,pic/b.png");
+    assertEquals(2, next().getStringArrayExtra("piclist").length);
+    ApiClient.handleUrl(this.activity, base + "/Jump.aspx?JumpType=media&Url=film.mp4");
+    assertEquals("film.mp4", next().getStringExtra("SourceID"));
   }
 
   @Test
