@@ -209,9 +209,9 @@ public class HelpersTest
     ApiClient.handleUrl(this.activity, base + "/Jump.aspx?Group=8");
     assertEquals(ModulePageActivity.class.getName(), next().getComponent().getClassName());
     ApiClient.handleUrl(this.activity, base + "/Jump.aspx?JumpType=album&Pics=pic/a.png,pic/b.png");
-    assertEquals(2, next().getStringArrayExtra("piclist").length);
+    assertEquals(2, this.shadow.getNextStartedActivity().getStringArrayExtra("piclist").length);
     ApiClient.handleUrl(this.activity, base + "/Jump.aspx?JumpType=media&Url=film.mp4");
-    assertEquals("film.mp4", next().getStringExtra("SourceID"));
+    assertEquals("film.mp4", this.shadow.getNextStartedActivity().getStringExtra("SourceID"));
   }
 
   @Test
