@@ -96,7 +96,7 @@ class AccountEndpoints
         JSONObject reply = StubServer.reply(StubServer.status(true, ""));
         reply.put("version", latest.getString("version"));
         reply.put("size", latest.getString("size"));
-        reply.put("downloadUrl", "http://127.0.0.1:" + StubServer.DEFAULT_PORT + latest.getString("path"));
+        reply.put("downloadUrl", StubServer.SELF + latest.getString("path"));
         return reply.toString();
       }
     });

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 class OtherEndpoints
 {
   /** The server's own address (the app's server_url), for the absolute image addresses rows load directly. */
-  static final String SELF = "http://127.0.0.1:" + StubServer.DEFAULT_PORT;
+  static final String SELF = StubServer.SELF;
 
   static void register(final StubServer server)
   {

@@ -28,6 +28,8 @@ public class StubServer implements HttpHandler
 {
   /** The port that the app's server_url setting names. */
   public static final int DEFAULT_PORT = 18088;
+  /** The server's own address, for the absolute links some replies carry. */
+  public static final String SELF = "http://127.0.0.1:" + DEFAULT_PORT;
 
   /** One endpoint: answers a request with the reply's text (JSON for the app's reply classes). */
   public interface Endpoint
@@ -79,7 +81,7 @@ public class StubServer implements HttpHandler
     if (running == null)
     {
       StubServer server = new StubServer();
-      server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", DEFAULT_PORT), 0);
+      server.http = HttpServer.create(new InetSocketAddress(java.net.URI.create(SELF).getHost(), DEFAULT_PORT), 0);
       server.http.createContext("/", server);
       server.http.start();
       running = server;
@@ -90,7 +92,7 @@ public class StubServer implements HttpHandler
   public static void main(String[] args) throws IOException
   {
     ensureStarted();
-    System.out.println("stand-in server on http://127.0.0.1:" + DEFAULT_PORT);
+    System.out.println("stand-in server on " + SELF);
   }
 
   private StubServer()

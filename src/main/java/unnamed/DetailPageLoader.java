@@ -28,7 +28,6 @@ public final class DetailPageLoader implements Runnable{
 			if (!WeiboDetailPageActivity.getDetailResult(this.activity).result.success) {
 				ApiResult result=WeiboDetailPageActivity.getDetailResult(this.activity).result;
 				WeiboDetailPageActivity.getHandler(this.activity).post(new LoadFailureNotifier(this,result));
-				this.activity.setTitle(WeiboDetailPageActivity.getDetailResult(this.activity).result.title);				
 			}
 			else {
 				WeiboDetailPageActivity.getHandler(this.activity).post(new DetailListAppender(this));

@@ -20,6 +20,7 @@ final class LoadFailureNotifier implements Runnable, DialogInterface.OnClickList
 
 	public final void run() {
 		WeiboDetailPageActivity.getProgressDialog(this.loader.activity).dismiss();
+		this.loader.activity.setTitle(this.result.title);
 		new AlertDialog.Builder(this.loader.activity).setTitle(this.result.message)
 				.setItems(DetailMessageTask.labels(this.loader.activity, this.result), this).show();
 	}

@@ -36,7 +36,6 @@ public final class PersonDetailLoader implements Runnable
           // On a failed status the message goes to the UI, and the title shows the status text.
           if (!PersonDetailPageActivity.getPage(activity).status.success){
               PersonDetailPageActivity.getHandler(activity).post(new StatusMessageRunnable(this,PersonDetailPageActivity.getPage(activity).status));
-              activity.setTitle(PersonDetailPageActivity.getPage(activity).status.message);
           }
           else
           {

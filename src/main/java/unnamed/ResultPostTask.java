@@ -19,6 +19,8 @@ final class ResultPostTask implements Runnable {
 
 	public final void run() {
 		WeiboDetailPageActivity.setLoading(this.task.activity, false);
+		// The title shows the status text; set here, on the UI thread, not on the loading thread.
+		this.task.activity.setTitle(this.result.message);
 		WeiboDetailPageActivity.getProgressDialog(this.task.activity).dismiss();
 		CharSequence[] labels = DetailMessageTask.labels(this.task.activity, this.result);
 		new AlertDialog.Builder(this.task.activity).setTitle(this.result.message)

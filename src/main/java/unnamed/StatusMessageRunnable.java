@@ -19,6 +19,8 @@ final class StatusMessageRunnable implements Runnable {
 
 	public final void run() {
 		PersonDetailPageActivity.setLoading(this.loader.activity, false);
+		// The title shows the status text; set here, on the UI thread, not on the loading thread.
+		this.loader.activity.setTitle(this.result.message);
 		PersonDetailPageActivity.getProgressDialog(this.loader.activity).dismiss();
 		CharSequence[] labels = DetailMessageTask.labels(this.loader.activity, this.result);
 		new AlertDialog.Builder(this.loader.activity).setTitle(this.result.message)

@@ -34,7 +34,6 @@ public final class WeiboDetailLoadTask
         {
           ApiResult localApiResult = WeiboDetailPageActivity.getPageData(this.activity).status;
           WeiboDetailPageActivity.getHandler(this.activity).post(new ResultPostTask(this, localApiResult));
-          this.activity.setTitle(WeiboDetailPageActivity.getPageData(this.activity).status.message);
         }
         else
         {

@@ -210,9 +210,10 @@ public class DetailTest
     for (int i = 0; i < screens.length; i++)
     {
       String id = "late" + i;
+      AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
       @SuppressWarnings("unchecked")
       BaseActivity a = open((Class<BaseActivity>) screens[i], 2, id);
-      AlertDialog refusal = nextDialog(null);
+      AlertDialog refusal = nextDialog(before);
       assertEquals("Popular product", Shadows.shadowOf(refusal).getItems()[0].toString());
       assertEquals("Retry", Shadows.shadowOf(refusal).getItems()[1].toString());
       JSONObject page = new JSONObject(pages.getJSONObject(models[i]).toString());
