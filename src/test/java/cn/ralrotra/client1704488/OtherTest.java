@@ -110,6 +110,25 @@ public class OtherTest
   }
 
   @Test
+  public void aServerFailureShowsItsMessageInTheList() throws Exception
+  {
+    org.json.JSONObject data = StubServer.ensureStarted().data("other");
+    int pageSize = data.getInt("pageSize");
+    data.put("pageSize", 0);
+    try
+    {
+      ZIDManage manage = Robolectric.buildActivity(ZIDManage.class).setup().get();
+      ListAdapter adapter = loadedList(manage);
+      assertEquals(1, adapter.getCount());
+      assertTrue(((TextView) row(manage, 0).findViewById(R.id.message_text)).getText().toString().startsWith("server error"));
+    }
+    finally
+    {
+      data.put("pageSize", pageSize);
+    }
+  }
+
+  @Test
   public void subscribeAndUnsubscribeChangeTheServerAndTheButton() throws Exception
   {
     ZIDManage manage = Robolectric.buildActivity(ZIDManage.class).setup().get();
