@@ -7,9 +7,6 @@ package billing;
 public final class SecurePayService {
 	private static String answer = null;
 
-	private SecurePayService() {
-	}
-
 	/** For tests: the next answers are `result` (null = unpaid again). */
 	public static void setAnswer(String result) {
 		answer = result;

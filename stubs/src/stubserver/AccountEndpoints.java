@@ -23,7 +23,7 @@ class AccountEndpoints
         JSONObject data = server.data("account");
         JSONObject user = find(data, r.param("u", ""));
         if (user == null || !user.getString("password").equals(r.param("p", "")))
-          return StubServer.reply(StubServer.status(false, "Wrong user name or password")).toString();
+          return StubServer.fail("Wrong user name or password");
         return loggedIn(data, user, "Welcome, " + user.getString("name")).toString();
       }
     });
@@ -36,9 +36,9 @@ class AccountEndpoints
         String name = r.param("UserName", "").trim();
         String password = r.param("PassWord", "");
         if (name.length() == 0 || password.length() == 0)
-          return StubServer.reply(StubServer.status(false, "User name and password are required")).toString();
+          return StubServer.fail("User name and password are required");
         if (find(data, name) != null)
-          return StubServer.reply(StubServer.status(false, "The user name " + name + " is taken")).toString();
+          return StubServer.fail("The user name " + name + " is taken");
         JSONObject user = new JSONObject().put("name", name).put("password", password)
             .put("phone", r.param("UserPhone", "")).put("email", r.param("UserEmail", ""));
         data.getJSONArray("users").put(user);
@@ -53,12 +53,12 @@ class AccountEndpoints
         JSONObject data = server.data("account");
         JSONObject user = loggedInUser(data, r);
         if (user == null)
-          return StubServer.reply(StubServer.status(false, "Please log in first")).toString();
+          return StubServer.fail("Please log in first");
         if (!user.getString("password").equals(r.param("OldPassWord", "")))
-          return StubServer.reply(StubServer.status(false, "The current password is wrong")).toString();
+          return StubServer.fail("The current password is wrong");
         String password = r.param("NewPassWord", "");
         if (password.length() == 0)
-          return StubServer.reply(StubServer.status(false, "The new password is empty")).toString();
+          return StubServer.fail("The new password is empty");
         user.put("password", password);
         return StubServer.reply(StubServer.status(true, "Password changed")).toString();
       }
@@ -72,14 +72,14 @@ class AccountEndpoints
         JSONObject data = server.data("account");
         JSONObject user = loggedInUser(data, r);
         if (user == null)
-          return StubServer.reply(StubServer.status(false, "Please log in first")).toString();
+          return StubServer.fail("Please log in first");
         if (!user.getString("password").equals(r.param("PassWord", "")))
-          return StubServer.reply(StubServer.status(false, "The password is wrong")).toString();
+          return StubServer.fail("The password is wrong");
         String name = r.param("NewUserName", "").trim();
         if (name.length() == 0)
-          return StubServer.reply(StubServer.status(false, "The new user name is empty")).toString();
+          return StubServer.fail("The new user name is empty");
         if (find(data, name) != null)
-          return StubServer.reply(StubServer.status(false, "The user name " + name + " is taken")).toString();
+          return StubServer.fail("The user name " + name + " is taken");
         data.getJSONObject("logins").remove(r.param("LoginStr"));
         user.put("name", name);
         return loggedIn(data, user, "User name changed to " + name).toString();
@@ -92,7 +92,7 @@ class AccountEndpoints
       {
         JSONObject latest = server.data("account").optJSONObject("latest");
         if (latest == null)
-          return StubServer.reply(StubServer.status(false, "You have the newest version")).toString();
+          return StubServer.fail("You have the newest version");
         JSONObject reply = StubServer.reply(StubServer.status(true, ""));
         reply.put("version", latest.getString("version"));
         reply.put("size", latest.getString("size"));

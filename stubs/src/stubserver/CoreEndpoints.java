@@ -30,7 +30,7 @@ class CoreEndpoints
           return group(core, r.param("Group"));
         JSONObject action = core.getJSONObject("actions").optJSONObject(r.param("ActionKey", ""));
         if (action == null)
-          return StubServer.reply(StubServer.status(false, "This link leads nowhere")).toString();
+          return StubServer.fail("This link leads nowhere");
         JSONObject status = StubServer.status(true, "");
         status.put("actionItems", new JSONArray().put(action));
         return StubServer.reply(status).toString();
@@ -44,7 +44,7 @@ class CoreEndpoints
         JSONObject core = server.data("core");
         JSONObject direct = core.getJSONObject("direct").optJSONObject(r.param("ActionID", ""));
         if (direct == null)
-          return StubServer.reply(StubServer.status(false, "Unknown action " + r.param("ActionID"))).toString();
+          return StubServer.fail("Unknown action " + r.param("ActionID"));
         String source = r.param("SourceID", "");
         JSONObject status;
         if (direct.getString("kind").equals("vote"))
@@ -59,9 +59,9 @@ class CoreEndpoints
           JSONArray signups = core.getJSONArray("signups");
           for (int i = 0; i < signups.length(); i++)
             if (signups.getString(i).equalsIgnoreCase(name))
-              return StubServer.reply(StubServer.status(false, name + " has already signed up")).toString();
+              return StubServer.fail(name + " has already signed up");
           if (name.length() == 0)
-            return StubServer.reply(StubServer.status(false, "A name is required")).toString();
+            return StubServer.fail("A name is required");
           signups.put(name);
           status = StubServer.status(true, name + " signed up (" + signups.length() + " in all)");
         }
@@ -75,7 +75,7 @@ class CoreEndpoints
   {
     JSONObject group = core.getJSONObject("groups").optJSONObject(id);
     if (group == null)
-      return StubServer.reply(StubServer.status(false, "No action group " + id)).toString();
+      return StubServer.fail("No action group " + id);
     JSONObject status = StubServer.status(true, "");
     status.put("title", group.optString("title"));
     status.put("actionItems", items(core, group.getJSONArray("actions")));

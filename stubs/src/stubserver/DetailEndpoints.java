@@ -46,7 +46,7 @@ class DetailEndpoints
         JSONObject page = data.getJSONObject("pages").optJSONObject(r.param("WeiboID", ""));
         String list = r.param("List", "");
         if (page == null || !page.getString("kind").equals("weibo") || !(list.equals("forward") || list.equals("comment")))
-          return StubServer.reply(StubServer.status(false, "No such list")).toString();
+          return StubServer.fail("No such list");
         int pageNo = r.intParam("PageNo", 1);
         return StubServer.reply(StubServer.status(true, "")).put("pageNo", pageNo)
             .put("list", pageOf(page.getJSONArray(list + "s"), pageNo, data.getInt("pageSize"))).toString();

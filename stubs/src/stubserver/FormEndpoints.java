@@ -23,7 +23,7 @@ class FormEndpoints
         String actionId = r.param("ActionID", "");
         JSONObject form = data.getJSONObject("forms").optJSONObject(actionId);
         if (form == null)
-          return StubServer.reply(StubServer.status(false, "There is no form for action " + actionId)).toString();
+          return StubServer.fail("There is no form for action " + actionId);
         JSONObject reply = StubServer.reply(StubServer.status(true, ""));
         for (String key : new String[] { "title", "submitText", "confirmText", "search", "fields" })
           reply.put(key, form.opt(key));
@@ -38,10 +38,10 @@ class FormEndpoints
       {
         JSONObject catalog = server.data("form").getJSONObject("catalogs").optJSONObject(r.param("CataLogID", ""));
         if (catalog == null)
-          return StubServer.reply(StubServer.status(false, "Unknown catalog " + r.param("CataLogID"))).toString();
+          return StubServer.fail("Unknown catalog " + r.param("CataLogID"));
         JSONArray items = catalog.optJSONArray(r.param("CataValue", ""));
         if (items == null)
-          return StubServer.reply(StubServer.status(false, "No choices for " + r.param("CataValue"))).toString();
+          return StubServer.fail("No choices for " + r.param("CataValue"));
         return StubServer.reply(StubServer.status(true, "")).put("items", items).toString();
       }
     });
@@ -55,7 +55,7 @@ class FormEndpoints
         String actionId = r.param("ActionID", "");
         JSONObject form = data.getJSONObject("forms").optJSONObject(actionId);
         if (form == null)
-          return StubServer.reply(StubServer.status(false, "There is no form for action " + actionId)).toString();
+          return StubServer.fail("There is no form for action " + actionId);
         JSONArray entries = entries(data, actionId);
         String zid = r.param("ZID", "0");
         String keyword = r.fields.get("Keyword");
@@ -71,7 +71,7 @@ class FormEndpoints
         JSONArray required = form.getJSONArray("required");
         for (int i = 0; i < required.length(); i++)
           if (r.fields.get(required.getString(i)) == null || r.fields.get(required.getString(i)).trim().length() == 0)
-            return StubServer.reply(StubServer.status(false, required.getString(i) + " is required")).toString();
+            return StubServer.fail(required.getString(i) + " is required");
         JSONObject entry = new JSONObject().put("id", "fb-" + (entries.length() + 1));
         JSONArray fields = form.getJSONArray("fields");
         for (int i = 0; i < fields.length(); i++)
@@ -82,7 +82,7 @@ class FormEndpoints
             continue;
           String value = r.fields.get(name) == null ? "" : r.fields.get(name);
           if (field.getString("type").equals("select") && value.length() > 0 && !isChoice(data, field, value, r))
-            return StubServer.reply(StubServer.status(false, value + " is not a choice of " + name)).toString();
+            return StubServer.fail(value + " is not a choice of " + name);
           entry.put(name, value);
         }
         String file = r.fields.get("file") == null ? "" : r.fields.get("file");

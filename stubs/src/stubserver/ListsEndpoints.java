@@ -29,7 +29,7 @@ class ListsEndpoints
         {
           start = indexOf(entries, cursor) + 1;
           if (start == 0)
-            return StubServer.reply(StubServer.status(false, "The list has changed; no row " + cursor + ".")).toString();
+            return StubServer.fail("The list has changed; no row " + cursor + ".");
         }
         int size = Math.min(r.intParam("PageSize", 50), list.optInt("pageSize", 50));
         int end = Math.min(entries.length(), start + size);
@@ -57,7 +57,7 @@ class ListsEndpoints
         int pageCount = Math.max(1, (entries.length() + size - 1) / size);
         int page = r.intParam("PageIndex", 1);
         if (page < 1 || page > pageCount)
-          return StubServer.reply(StubServer.status(false, "The list has " + pageCount + " pages; there is no page " + page + ".")).toString();
+          return StubServer.fail("The list has " + pageCount + " pages; there is no page " + page + ".");
         JSONObject reply = StubServer.reply(status(list));
         JSONArray imageItems = new JSONArray();
         JSONArray items = new JSONArray();

@@ -24,7 +24,7 @@ class ModulepageEndpoints
           if (page.getInt("id") == id)
             return answerPage(page, r.intParam("PageSize", 20), r.param("Keyword", "")).toString();
         }
-        return StubServer.reply(StubServer.status(false, "There is no page " + id + ".")).toString();
+        return StubServer.fail("There is no page " + id + ".");
       }
     });
   }

@@ -10,9 +10,6 @@ import org.json.JSONObject;
  */
 class OtherEndpoints
 {
-  /** The server's own address (the app's server_url), for the absolute image addresses rows load directly. */
-  static final String SELF = StubServer.SELF;
-
   static void register(final StubServer server)
   {
     // One page of channels (all with GetAll=1, else only the subscribed ones), each with the
@@ -27,12 +24,12 @@ class OtherEndpoints
         JSONArray chosen = new JSONArray();
         JSONArray channels = data.getJSONArray("channels");
         for (int i = 0; i < channels.length(); i++)
-          if (all || contains(subscribed, channels.getJSONObject(i).getInt("zid")))
+          if (all || indexOf(subscribed, channels.getJSONObject(i).getInt("zid")) >= 0)
             chosen.put(channels.getJSONObject(i));
         int pageSize = data.getInt("pageSize");
         int page = r.intParam("PageIndex", 1);
         if (page < 1)
-          return StubServer.reply(StubServer.status(false, "no page " + page)).toString();
+          return StubServer.fail("no page " + page);
         JSONArray items = new JSONArray();
         for (int i = (page - 1) * pageSize; i < chosen.length() && i < page * pageSize; i++)
           items.put(channel(chosen.getJSONObject(i), subscribed));
@@ -44,41 +41,8 @@ class OtherEndpoints
         return reply.toString();
       }
     });
-    // Subscribes the login to a channel.
-    server.on("/content/ZIDAdd", new StubServer.Endpoint()
-    {
-      public String answer(StubServer.Request r) throws Exception
-      {
-        JSONObject data = server.data("other");
-        JSONObject channel = find(data, r.intParam("ZID", 0));
-        if (channel == null)
-          return StubServer.reply(StubServer.status(false, "No such channel")).toString();
-        JSONArray subscribed = subscriptions(data, r);
-        if (contains(subscribed, channel.getInt("zid")))
-          return StubServer.reply(StubServer.status(false, "Already subscribed to " + channel.getString("title"))).toString();
-        subscribed.put(channel.getInt("zid"));
-        return StubServer.reply(StubServer.status(true, "Subscribed to " + channel.getString("title"))).toString();
-      }
-    });
-    // Unsubscribes the login from a channel.
-    server.on("/content/ZIDDEL", new StubServer.Endpoint()
-    {
-      public String answer(StubServer.Request r) throws Exception
-      {
-        JSONObject data = server.data("other");
-        JSONObject channel = find(data, r.intParam("ZID", 0));
-        if (channel == null)
-          return StubServer.reply(StubServer.status(false, "No such channel")).toString();
-        JSONArray subscribed = subscriptions(data, r);
-        for (int i = 0; i < subscribed.length(); i++)
-          if (subscribed.getInt(i) == channel.getInt("zid"))
-          {
-            subscribed.remove(i);
-            return StubServer.reply(StubServer.status(true, "Unsubscribed from " + channel.getString("title"))).toString();
-          }
-        return StubServer.reply(StubServer.status(false, "Not subscribed to " + channel.getString("title"))).toString();
-      }
-    });
+    server.on("/content/ZIDAdd", subscribe(server, true));
+    server.on("/content/ZIDDEL", subscribe(server, false));
     // One channel with its actions and the login's subscribed flag.
     server.on("/content/ZIDInfo", new StubServer.Endpoint()
     {
@@ -87,7 +51,7 @@ class OtherEndpoints
         JSONObject data = server.data("other");
         JSONObject channel = find(data, r.intParam("ZID", 0));
         if (channel == null)
-          return StubServer.reply(StubServer.status(false, "No such channel")).toString();
+          return StubServer.fail("No such channel");
         JSONObject reply = StubServer.reply(StubServer.status(true, ""));
         reply.put("zidInfo", channel(channel, subscriptions(data, r)));
         return reply.toString();
@@ -105,7 +69,7 @@ class OtherEndpoints
         }
         catch (NumberFormatException e)
         {
-          return StubServer.reply(StubServer.status(false, "LastID is not a number")).toString();
+          return StubServer.fail("LastID is not a number");
         }
         JSONArray contents = server.data("other").getJSONArray("contents");
         JSONObject newest = null;
@@ -158,8 +122,8 @@ class OtherEndpoints
       {
         JSONObject data = server.data("other");
         int payType = r.intParam("PayType", 0);
-        if (!contains(data.getJSONArray("payTypes"), payType))
-          return StubServer.reply(StubServer.status(false, "Pay type " + payType + " is not offered")).toString();
+        if (indexOf(data.getJSONArray("payTypes"), payType) < 0)
+          return StubServer.fail("Pay type " + payType + " is not offered");
         int orderNo = data.getInt("nextOrderNo");
         data.put("nextOrderNo", orderNo + 1);
         JSONObject reply = StubServer.reply(StubServer.status(true, ""));
@@ -169,6 +133,31 @@ class OtherEndpoints
         return reply.toString();
       }
     });
+  }
+
+  /** Subscribes the login to the channel ZID (add), or unsubscribes it. */
+  static StubServer.Endpoint subscribe(final StubServer server, final boolean add)
+  {
+    return new StubServer.Endpoint()
+    {
+      public String answer(StubServer.Request r) throws Exception
+      {
+        JSONObject data = server.data("other");
+        JSONObject channel = find(data, r.intParam("ZID", 0));
+        if (channel == null)
+          return StubServer.fail("No such channel");
+        JSONArray subscribed = subscriptions(data, r);
+        int at = indexOf(subscribed, channel.getInt("zid"));
+        String title = channel.getString("title");
+        if (add == at >= 0)
+          return StubServer.fail((add ? "Already subscribed to " : "Not subscribed to ") + title);
+        if (add)
+          subscribed.put(channel.getInt("zid"));
+        else
+          subscribed.remove(at);
+        return StubServer.reply(StubServer.status(true, (add ? "Subscribed to " : "Unsubscribed from ") + title)).toString();
+      }
+    };
   }
 
   /** The login's subscribed channel ids (made empty on first use), kept in the data. */
@@ -190,25 +179,26 @@ class OtherEndpoints
     return null;
   }
 
-  static boolean contains(JSONArray ids, int id) throws Exception
+  /** Where id is in ids, or -1. */
+  static int indexOf(JSONArray ids, int id) throws Exception
   {
     for (int i = 0; i < ids.length(); i++)
       if (ids.getInt(i) == id)
-        return true;
-    return false;
+        return i;
+    return -1;
   }
 
   /** A channel as the app reads it; its icon address keeps the "{0}" size slot the app fills. */
   static JSONObject channel(JSONObject channel, JSONArray subscribed) throws Exception
   {
     return new JSONObject().put("zid", channel.getInt("zid")).put("title", channel.getString("title"))
-        .put("imageUrl", SELF + "/image?url=" + channel.getString("icon") + "&size={0}&w=32&h=32")
-        .put("subscribed", contains(subscribed, channel.getInt("zid")))
+        .put("imageUrl", StubServer.SELF + "/image?url=" + channel.getString("icon") + "&size={0}&w=32&h=32")
+        .put("subscribed", indexOf(subscribed, channel.getInt("zid")) >= 0)
         .put("actionItems", channel.getJSONArray("actionItems"));
   }
 
   static String image(String name, int size)
   {
-    return SELF + "/image?url=" + name + "&w=" + size + "&h=" + size;
+    return StubServer.SELF + "/image?url=" + name + "&w=" + size + "&h=" + size;
   }
 }

@@ -98,7 +98,6 @@ public class StubServer implements HttpHandler
   private StubServer()
   {
     CoreEndpoints.register(this);
-    ShellEndpoints.register(this);
     ModulepageEndpoints.register(this);
     ListsEndpoints.register(this);
     WebEndpoints.register(this);
@@ -146,6 +145,12 @@ public class StubServer implements HttpHandler
     }
   }
 
+  /** The reply of a request that fails with the message (the app's failure path). */
+  public static String fail(String message)
+  {
+    return reply(status(false, message)).toString();
+  }
+
   public static JSONObject reply(JSONObject status)
   {
     try
@@ -173,7 +178,6 @@ public class StubServer implements HttpHandler
       parseMultipart(type, request);
     byte[] out;
     String contentType = "application/json; charset=utf-8";
-    int code = 200;
     if (request.path.equalsIgnoreCase("/image") || path.matches("(?i).*\\.(png|jpe?g|gif)$"))
     {
       out = Png.solid(request.intParam("w", 8), request.intParam("h", 8), request.param("url", path));
@@ -187,12 +191,12 @@ public class StubServer implements HttpHandler
       {
         try
         {
-          text = endpoint == null ? reply(status(false, "unknown request " + request.path)).toString()
+          text = endpoint == null ? fail("unknown request " + request.path)
               : endpoint.answer(request);
         }
         catch (Exception e)
         {
-          text = reply(status(false, "server error: " + e.getMessage())).toString();
+          text = fail("server error: " + e.getMessage());
         }
       }
       if (text.startsWith("<"))
@@ -200,7 +204,7 @@ public class StubServer implements HttpHandler
       out = text.getBytes(StandardCharsets.UTF_8);
     }
     exchange.getResponseHeaders().set("Content-Type", contentType);
-    exchange.sendResponseHeaders(code, out.length);
+    exchange.sendResponseHeaders(200, out.length);
     OutputStream os = exchange.getResponseBody();
     os.write(out);
     os.close();

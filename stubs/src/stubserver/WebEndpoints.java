@@ -19,7 +19,7 @@ class WebEndpoints
       {
         JSONObject content = content(server, r.param("SourceID", ""));
         if (content == null)
-          return StubServer.reply(StubServer.status(false, "No content " + r.param("SourceID", ""))).toString();
+          return StubServer.fail("No content " + r.param("SourceID", ""));
         JSONObject reply = StubServer.reply(StubServer.status(true, ""));
         reply.put("id", content.getString("id"));
         reply.put("title", content.getString("title"));
@@ -36,7 +36,7 @@ class WebEndpoints
       {
         JSONObject content = content(server, r.param("SourceID", ""));
         if (content == null)
-          return StubServer.reply(StubServer.status(false, "No content " + r.param("SourceID", ""))).toString();
+          return StubServer.fail("No content " + r.param("SourceID", ""));
         JSONArray comments = content.optJSONArray("comments") == null ? new JSONArray() : content.getJSONArray("comments");
         StringBuilder html = new StringBuilder("<h3>" + comments.length() + " comments</h3><ul>");
         for (int i = 0; i < comments.length(); i++)
@@ -59,7 +59,7 @@ class WebEndpoints
       {
         String image = r.param("ImageUrl", "");
         if (image.equals(""))
-          return StubServer.reply(StubServer.status(false, "No image named")).toString();
+          return StubServer.fail("No image named");
         JSONObject collections = server.data("web").getJSONObject("collections");
         String user = r.param("LoginStr", "");
         if (!collections.has(user))
@@ -68,7 +68,7 @@ class WebEndpoints
         for (int i = 0; i < images.length(); i++)
         {
           if (images.getString(i).equals(image))
-            return StubServer.reply(StubServer.status(false, "The image is already in the collection")).toString();
+            return StubServer.fail("The image is already in the collection");
         }
         images.put(image);
         return StubServer.reply(StubServer.status(true, "Image collected (" + images.length() + " in the collection)")).toString();
@@ -81,7 +81,7 @@ class WebEndpoints
       {
         JSONObject page = server.data("web").getJSONObject("pages").optJSONObject(r.param("PageID", ""));
         if (page == null)
-          return StubServer.reply(StubServer.status(false, "No page " + r.param("PageID", ""))).toString();
+          return StubServer.fail("No page " + r.param("PageID", ""));
         String user = r.param("User", "");
         return "<html><head><title>" + escape(page.getString("title")) + "</title></head><body>"
             + (user.equals("") ? "" : "<p>Hello, " + escape(user) + "</p>") + page.getString("body") + "</body></html>";

@@ -29,7 +29,6 @@ public class ActionItem implements Serializable {
 	public boolean isDefault;
 	/** 10 = opens inside the app, 11 = opens outside it. */
 	public int linkType;
-	public String icon = "";
 
 	public ActionItem() {
 	}
@@ -48,7 +47,6 @@ public class ActionItem implements Serializable {
 		this.keepHistory = json.optBoolean("keepHistory");
 		this.isDefault = json.optBoolean("isDefault");
 		this.linkType = json.optInt("linkType");
-		this.icon = json.optString("icon", "");
 	}
 
 	/** Builds the item an action URL describes (see ActionUrl). */
@@ -93,7 +91,6 @@ public class ActionItem implements Serializable {
 		item.keepHistory = this.keepHistory;
 		item.isDefault = this.isDefault;
 		item.linkType = this.linkType;
-		item.icon = this.icon;
 		return item;
 	}
 }

@@ -4,16 +4,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * One name/value pair sent along with a direct action. A field of a form (ActionActivity) is one
  * too: fieldInfo describes it, inputView edits it, options are its spinner's choices row by row.
  */
-public final class ActionParam implements Serializable {
-	private static final long serialVersionUID = 1L;
-
+public final class ActionParam {
 	public String name;
 	public String value;
 	public ActionFieldInfo fieldInfo;

@@ -20,7 +20,7 @@ import cn.ralrotra.client1704488.R;
 public final class ApiClient {
 
 	/** Milliseconds the app has been in the foreground in this session (analytics backend "2"). */
-	public static long activeMillis;
+	private static long activeMillis;
 	private static long resumedAt;
 
 	/** Writes a debug log line only when the debug string resource reads "1". */

@@ -6,10 +6,7 @@ import android.content.DialogInterface;
  * OK button of the shake error dialog: closes the dialog, the shake screen stays.
  */
 final class ErrorDialogCancelListener implements DialogInterface.OnClickListener {
-	private ErrorDialogTask task;
-
 	ErrorDialogCancelListener(ErrorDialogTask task) {
-		this.task = task;
 	}
 
 	public final void onClick(DialogInterface dialog, int which) {

@@ -94,7 +94,7 @@ public final class FinishLoadRunnable implements Runnable {
 		this.looper.quit();
 	}
 
-	static ArrayAdapter optionAdapter(ActionActivity a, ArrayList<CatalogItem> options) {
+	private static ArrayAdapter optionAdapter(ActionActivity a, ArrayList<CatalogItem> options) {
 		String[] names = new String[options.size()];
 		for (int i = 0; i < names.length; i++)
 			names[i] = options.get(i).name;

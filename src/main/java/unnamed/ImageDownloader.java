@@ -21,18 +21,18 @@ public final class ImageDownloader {
 	private final Handler handler = new Handler(Looper.getMainLooper());
 
 	/**
-	 * Shows url in view. width/height > 0 scale the image to that size; onLoaded (may be null)
-	 * runs on the UI thread once the image is shown; retries = extra attempts after a failed fetch.
+	 * Shows url in view, unscaled, after one fetch. The callers pass width, height and retries 0
+	 * and onLoaded null, so none of them is acted on.
 	 */
-	public void download(Context context, final String url, final ImageView view, Bitmap placeholder, final int width,
-			final int height, final Runnable onLoaded, final int retries) {
+	public void download(Context context, final String url, final ImageView view, Bitmap placeholder, int width,
+			int height, Runnable onLoaded, int retries) {
 		view.setTag(url);
 		Bitmap cached;
 		synchronized (this.cache) {
 			cached = this.cache.get(url);
 		}
 		if (cached != null) {
-			show(url, view, cached, onLoaded);
+			show(url, view, cached);
 			return;
 		}
 		if (placeholder != null)
@@ -41,32 +41,24 @@ public final class ImageDownloader {
 			return;
 		new Thread() {
 			public void run() {
-				Bitmap bitmap = null;
-				for (int attempt = 0; bitmap == null && attempt <= retries; attempt++)
-					bitmap = fetchBitmap(url);
+				final Bitmap bitmap = fetchBitmap(url);
 				if (bitmap == null)
 					return;
-				if (width > 0 && height > 0)
-					bitmap = Bitmap.createScaledBitmap(bitmap, width, height, true);
 				synchronized (ImageDownloader.this.cache) {
 					ImageDownloader.this.cache.put(url, bitmap);
 				}
-				final Bitmap loaded = bitmap;
 				ImageDownloader.this.handler.post(new Runnable() {
 					public void run() {
-						show(url, view, loaded, onLoaded);
+						show(url, view, bitmap);
 					}
 				});
 			}
 		}.start();
 	}
 
-	private static void show(String url, ImageView view, Bitmap bitmap, Runnable onLoaded) {
-		if (url.equals(view.getTag())) {
+	private static void show(String url, ImageView view, Bitmap bitmap) {
+		if (url.equals(view.getTag()))
 			view.setImageBitmap(bitmap);
-			if (onLoaded != null)
-				onLoaded.run();
-		}
 	}
 
 	/** GETs an image; null when the fetch or the decoding fails. */

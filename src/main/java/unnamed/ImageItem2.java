@@ -8,7 +8,6 @@ import java.util.ArrayList;
  * An entry of a list page with a picture, a title and the actions it opens.
  */
 public class ImageItem2 {
-	public String id = "";
 	public String title = "";
 	public String summary = "";
 	public String imageUrl = "";
@@ -18,7 +17,6 @@ public class ImageItem2 {
 	}
 
 	public ImageItem2(JSONObject json) {
-		this.id = json.optString("id", "");
 		this.title = json.optString("title", "");
 		this.summary = json.optString("summary", "");
 		this.imageUrl = json.optString("image", "");

@@ -4,10 +4,7 @@ import android.content.DialogInterface;
 
 /** The logout dialog's "no": the login is kept; the dialog closes. */
 final class KeepLoginListener implements DialogInterface.OnClickListener {
-	private LogoutClickListener owner;
-
 	KeepLoginListener(LogoutClickListener owner) {
-		this.owner = owner;
 	}
 
 	public void onClick(DialogInterface dialog, int which) {

@@ -4,10 +4,7 @@ import android.content.DialogInterface;
 
 /** The login prompt's "cancel": nothing is opened; the dialog closes. */
 final class LoginPromptCancelListener implements DialogInterface.OnClickListener {
-	private LogoutClickListener owner;
-
 	LoginPromptCancelListener(LogoutClickListener owner) {
-		this.owner = owner;
 	}
 
 	public void onClick(DialogInterface dialog, int which) {

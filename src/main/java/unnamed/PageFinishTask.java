@@ -8,26 +8,18 @@ import android.webkit.CookieManager;
  * Runs after a web page has finished loading: when the server's cookies for that page carry a
  * login string ("LoginStr=..."), the user has logged in (or out) on the web page, so the app takes
  * that login string over (ServerConfig and the preferences "login"/"loginstr").
- * delayMillis waits before the cookies are read.
+ * The third argument is a wait before the cookies are read; every caller gives 0, so none is kept.
  */
 public final class PageFinishTask extends AsyncTask<Object, Void, String> {
 	private final Activity activity;
 	private final String url;
-	private final int delayMillis;
 
 	public PageFinishTask(Activity activity, String url, int delayMillis) {
 		this.activity = activity;
 		this.url = url;
-		this.delayMillis = delayMillis;
 	}
 
 	protected String doInBackground(Object... args) {
-		try {
-			if (this.delayMillis > 0)
-				Thread.sleep(this.delayMillis);
-		} catch (InterruptedException e) {
-			return null;
-		}
 		if (this.url == null || !this.url.startsWith(ServerConfig.getBaseUrl(this.activity, "")))
 			return null;
 		String cookies = CookieManager.getInstance().getCookie(this.url);

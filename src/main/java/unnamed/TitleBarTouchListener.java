@@ -22,8 +22,7 @@ final class TitleBarTouchListener implements View.OnTouchListener
    */
   public final boolean onTouch(View v, MotionEvent event)
   {
-    FileListActivity localFileListActivity = this.layout.activity;
-    localFileListActivity.menuBar.hide();
+    this.layout.activity.menuBar.hide();
     // False lets the touch continue to the title bar.
     return false;
   }

@@ -7,11 +7,9 @@ import android.view.View;
  * Highlights a channel row while it is pressed and gives it back its parity colour on release.
  */
 final class ZidItemTouchListener implements View.OnTouchListener {
-	private ZIDListAdapter adapter;
 	private int position;
 
 	ZidItemTouchListener(ZIDListAdapter adapter, int position) {
-		this.adapter = adapter;
 		this.position = position;
 	}
 

@@ -18,8 +18,6 @@ final class ZidLoadErrorRunnable implements Runnable {
 	}
 
 	public final void run() {
-		if (this.loader.manage.isFinishing())
-			return;
 		new AlertDialog.Builder(this.loader.manage).setTitle(R.string.dialog_title)
 				.setMessage(this.loader.manage.getString(R.string.load_failed) + " " + this.error.getMessage())
 				.setPositiveButton(R.string.retry, new RetryClickListener3(this))

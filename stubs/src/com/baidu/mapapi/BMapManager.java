@@ -9,11 +9,8 @@ public class BMapManager {
 	public BMapManager(Context context) {
 	}
 
-	public boolean init(String key, MKGeneralListener listener) {
-		if (key == null || key.length() == 0) {
+	public void init(String key, MKGeneralListener listener) {
+		if (key == null || key.length() == 0)
 			listener.onGetPermissionState(0);
-			return false;
-		}
-		return true;
 	}
 }

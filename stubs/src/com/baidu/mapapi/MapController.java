@@ -1,4 +1,4 @@
-// Stand-in for the Baidu map SDK's MapController: moves and zooms a MapView.
+// Stand-in for the Baidu map SDK's MapController: moves a MapView.
 package com.baidu.mapapi;
 
 public class MapController {
@@ -11,11 +11,5 @@ public class MapController {
 	public void setCenter(GeoPoint center) {
 		this.mapView.center = center;
 		this.mapView.requestLayout();
-	}
-
-	public int setZoom(int zoom) {
-		this.mapView.zoom = zoom;
-		this.mapView.requestLayout();
-		return zoom;
 	}
 }

@@ -13,22 +13,17 @@ public class MapView extends ViewGroup {
 	public static class LayoutParams extends ViewGroup.LayoutParams {
 		public static final int BOTTOM_CENTER = 81;
 		public GeoPoint point;
-		public int alignment;
 
+		/** Every child is placed BOTTOM_CENTER, the only alignment the app asks for. */
 		public LayoutParams(int width, int height, GeoPoint point, int alignment) {
 			super(width, height);
 			this.point = point;
-			this.alignment = alignment;
 		}
 	}
 
 	GeoPoint center = new GeoPoint(0, 0);
 	int zoom = 12;
 	private MapController controller = new MapController(this);
-
-	public MapView(Context context) {
-		super(context);
-	}
 
 	public MapView(Context context, AttributeSet attrs) {
 		super(context, attrs);

@@ -113,7 +113,7 @@ public class ActionActivity extends BaseActivity {
 	}
 
 	/** The file CaptureClickListener asks the camera to write. */
-	public static File getPhotoFile(Context context) {
+	private static File getPhotoFile(Context context) {
 		return new File(Environment.getExternalStorageDirectory(), "Android/data/" + context.getPackageName() + "/files/camera.jpg");
 	}
 

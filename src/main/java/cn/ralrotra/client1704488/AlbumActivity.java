@@ -1,23 +1,18 @@
 package cn.ralrotra.client1704488;
 
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.Gallery;
 import android.widget.TextView;
 
 import unnamed.AlbumImageAdapter;
 import unnamed.AlbumLayout;
-import unnamed.ImageDownloader;
 
 /**
  * Shows the pictures whose addresses come as the extra "piclist", one at a time, with an "i/n"
  * counter.
  */
 public class AlbumActivity extends BaseActivity {
-	public ImageDownloader imageDownload = new ImageDownloader();
 	/** Shown in a picture's place until it has loaded. */
-	public Bitmap graybmp;
 	private boolean innerMode;
 	private String[] picList;
 	private Gallery gallery;
@@ -27,8 +22,6 @@ public class AlbumActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		this.graybmp = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
-		this.graybmp.eraseColor(Color.LTGRAY);
 		AlbumLayout layout = new AlbumLayout(this, this);
 		this.mainview.addView(layout);
 	}

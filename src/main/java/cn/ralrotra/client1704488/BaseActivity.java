@@ -1,6 +1,8 @@
 package cn.ralrotra.client1704488;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -9,6 +11,8 @@ import android.widget.TextView;
 
 import cn.ralrotra.client1704488.component.LayoutRelative;
 import cn.ralrotra.client1704488.component.MenuBar;
+
+import unnamed.ImageDownloader;
 
 /**
  * Frame of most screens: a title bar (hidden until a screen shows it), the menu bar of the
@@ -23,10 +27,15 @@ public class BaseActivity extends Activity {
 	public TextView titleText;
 	public MenuBar menuBar;
 	public Handler handler;
+	/** Loads the screen's pictures; graybmp is shown while one loads. */
+	public ImageDownloader imageDownload = new ImageDownloader();
+	public Bitmap graybmp;
 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.handler = new Handler();
+		this.graybmp = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+		this.graybmp.eraseColor(Color.LTGRAY);
 		initView();
 	}
 

@@ -1,8 +1,6 @@
 package cn.ralrotra.client1704488;
 
 import android.app.ProgressDialog;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.widget.ListView;
@@ -13,7 +11,6 @@ import unnamed.ActionItem;
 import unnamed.CListLayout;
 import unnamed.CListLoadTask;
 import unnamed.CListRowAdapter;
-import unnamed.ImageDownloader;
 import unnamed.ImageItem2;
 import unnamed.ListResult;
 
@@ -23,9 +20,7 @@ import unnamed.ListResult;
  * any other shows small pictures.
  */
 public class CListActivity extends BaseActivity {
-	public ImageDownloader imageDownload = new ImageDownloader();
 	/** Shown in a picture's place until it has loaded. */
-	public Bitmap graybmp;
 	public boolean innerMode;
 	/** The action that names the list. */
 	public ActionItem listId;
@@ -48,8 +43,6 @@ public class CListActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		this.graybmp = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
-		this.graybmp.eraseColor(Color.LTGRAY);
 		this.listId = (ActionItem) this.getIntent().getSerializableExtra("ActionItem");
 		this.uiControl = this.getIntent().getIntExtra("UIControl", 0);
 		this.bigIcon = this.getIntent().getBooleanExtra("BIGICON", false);

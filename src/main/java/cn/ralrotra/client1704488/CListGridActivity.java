@@ -2,8 +2,6 @@ package cn.ralrotra.client1704488;
 
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.GridView;
@@ -14,7 +12,6 @@ import java.util.ArrayList;
 import unnamed.ActionItem;
 import unnamed.GridActivityLayout;
 import unnamed.GridTextAdapter;
-import unnamed.ImageDownloader;
 import unnamed.LoadTask;
 import unnamed.PageResult;
 import unnamed.UiRefreshTask;
@@ -24,9 +21,7 @@ import unnamed.UiRefreshTask;
  * the page's actions as rows above it. Pages load one after another as the grid is scrolled.
  */
 public class CListGridActivity extends BaseActivity {
-	public ImageDownloader imageDownload = new ImageDownloader();
 	/** Shown in a picture's place until it has loaded. */
-	public Bitmap graybmp;
 	public boolean innerMode;
 	public GridView gridView;
 	public ListView actionList;
@@ -48,8 +43,6 @@ public class CListGridActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		this.graybmp = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
-		this.graybmp.eraseColor(Color.LTGRAY);
 		GridActivityLayout layout = new GridActivityLayout(this, this);
 		this.actionList = (ListView) layout.findViewById(R.id.grid_actions);
 		this.mainview.addView(layout);
@@ -91,10 +84,7 @@ public class CListGridActivity extends BaseActivity {
 
 	/** A further page of the same list: the action rows keep their adapter and redraw. */
 	public static void refreshActions(CListGridActivity activity, ArrayList actions) {
-		if (activity.actionAdapter == null)
-			activity.setActions(actions);
-		else
-			activity.actionAdapter.notifyDataSetChanged();
+		activity.actionAdapter.notifyDataSetChanged();
 	}
 
 	/** Before a cell, thumbnail or action row is followed, the menu closes. */

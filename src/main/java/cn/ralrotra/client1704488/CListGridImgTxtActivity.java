@@ -2,8 +2,6 @@ package cn.ralrotra.client1704488;
 
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.GridView;
@@ -14,7 +12,6 @@ import java.util.ArrayList;
 
 import unnamed.ActionItem;
 import unnamed.ApiClient;
-import unnamed.ImageDownloader;
 import unnamed.ImageItemAdapter;
 import unnamed.ImageLoadingItem;
 import unnamed.ImgTxtLayout;
@@ -29,9 +26,7 @@ import unnamed.TextLoadingItem;
  * actions as rows above them. Pages load one after another as the list is scrolled.
  */
 public class CListGridImgTxtActivity extends BaseActivity {
-	public ImageDownloader imageDownload = new ImageDownloader();
 	/** Shown in a picture's place until it has loaded. */
-	public Bitmap graybmp;
 	public boolean innerMode;
 	public GridView gridView;
 	public ListView actionList;
@@ -60,8 +55,6 @@ public class CListGridImgTxtActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		this.graybmp = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
-		this.graybmp.eraseColor(Color.LTGRAY);
 		ActionItem item = (ActionItem) this.getIntent().getSerializableExtra("ActionItem");
 		this.url = ApiClient.getListUrl(this, item);
 		ImgTxtLayout layout = new ImgTxtLayout(this, this);

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import unnamed.ActionItem;
 import unnamed.ErrorDialogTask;
 import unnamed.HttpHelper;
-import unnamed.ImageDownloader;
 import unnamed.ServerConfig;
 import unnamed.ShakeLayout;
 import unnamed.ShakeListener;
@@ -64,7 +63,6 @@ public class CShakeActivity extends BaseActivity {
 	private Animation hideAnimation;
 	private SoundHelper soundHelper;
 	private ShakeListener shakeListener;
-	private ImageDownloader imageDownload = new ImageDownloader();
 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -107,7 +105,7 @@ public class CShakeActivity extends BaseActivity {
 				+ "&UIControl=" + this.actionItem.uiControl + ServerConfig.getCommonParams(this);
 		new Thread(new Runnable() {
 			public void run() {
-				ShakeResult result = null;
+				ShakeResult result;
 				try {
 					result = new ShakeResult(HttpHelper.request(CShakeActivity.this, url, 0, false, true));
 				} catch (Exception e) {

@@ -2,8 +2,6 @@ package cn.ralrotra.client1704488;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -27,7 +25,6 @@ import unnamed.DensityUtil;
 import unnamed.DetailLoadTask;
 import unnamed.DetailPageResult;
 import unnamed.DetailRefreshTask;
-import unnamed.ImageDownloader;
 
 /**
  * A product's page (extras "ActionItem", "InnerMode" = hosted in ContentActivityGroup): image,
@@ -35,8 +32,6 @@ import unnamed.ImageDownloader;
  */
 public class CommodityDetailPageActivity extends BaseActivity
 {
-	public ImageDownloader imageDownload = new ImageDownloader();
-	public Bitmap graybmp;
 	public boolean InnerMode;
 	public ActionItem actionItem;
 	public ProgressDialog progressDialog;
@@ -78,8 +73,6 @@ public class CommodityDetailPageActivity extends BaseActivity
 		super.onCreate(savedInstanceState);
 		this.getother = new DetailLoadTask(this);
 		this.relatedItems = new ArrayList<CommodityItem>();
-		this.graybmp = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
-		this.graybmp.eraseColor(Color.LTGRAY);
 		// Last: the view reads the extras and starts the load.
 		this.mainview.addView(new CommodityDetailView(this, this));
 	}

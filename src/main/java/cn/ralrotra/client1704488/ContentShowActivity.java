@@ -62,9 +62,7 @@ public class ContentShowActivity extends BaseActivity {
 		this.actionUrl = "/content/Show." + ServerConfig.pageExtension;
 		this.actionData = "ActionID=" + getIntent().getIntExtra("ActionID", 0) + "&ZID=" + getIntent().getIntExtra("ZID", 0) + "&SourceID="
 				+ Uri.encode(getIntent().getStringExtra("SourceID")) + (param == null ? "" : param);
-		// The layout may set up a fresh base frame (initView), so mainview is read after it is built.
-		ContentShowLayout layout = new ContentShowLayout(this, this);
-		this.mainview.addView(layout);
+		this.mainview.addView(new ContentShowLayout(this, this));
 	}
 
 	public boolean onCreateOptionsMenu(Menu menu) {

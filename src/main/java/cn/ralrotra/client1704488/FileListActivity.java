@@ -23,9 +23,7 @@ public class FileListActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		MyApplication.instance.addActivity(this);
-		// The layout may set up a fresh base frame (initView), so mainview is read after it is built.
-		FileListLayout layout = new FileListLayout(this, this);
-		this.mainview.addView(layout);
+		this.mainview.addView(new FileListLayout(this, this));
 	}
 
 	public static ArrayList<String> getFilePaths(FileListActivity a) {

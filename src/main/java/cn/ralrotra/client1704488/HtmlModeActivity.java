@@ -19,7 +19,6 @@ import unnamed.CancelDialogListener;
 import unnamed.ExitDialogListener;
 import unnamed.ForwardOnClickListener;
 import unnamed.HistoryEntry;
-import unnamed.HtmlModeHelper;
 import unnamed.HtmlModeTouchListener;
 import unnamed.HtmlViewOptions;
 import unnamed.HtmlWebViewClient;
@@ -49,7 +48,6 @@ public class HtmlModeActivity extends Activity {
 		MyApplication.instance.addActivity(this);
 		CookieSyncManager.createInstance(this);
 		this.handler = new Handler();
-		new HtmlModeHelper(this);
 		String title = getIntent().getStringExtra("Title");
 		this.viewOptions = new HtmlViewOptions(title != null);
 		if (title != null)

@@ -15,18 +15,16 @@ import unnamed.ImageDownloader;
  */
 public class ImageViewDialogActivity extends Activity
 {
-	ImageView imageView;
-
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.image_view_dialog);
-		this.imageView = (ImageView) findViewById(R.id.image_view_dialog_image);
+		ImageView imageView = (ImageView) findViewById(R.id.image_view_dialog_image);
 		DisplayMetrics metrics = getResources().getDisplayMetrics();
 		Bitmap placeholder = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
 		placeholder.eraseColor(Color.LTGRAY);
 		String sourceId = getIntent().getStringExtra("SourceID");
-		new ImageDownloader().download(this, ApiClient.getImageUrl(this, sourceId, metrics.widthPixels, metrics.heightPixels), this.imageView, placeholder, 0, 0, null, 0);
+		new ImageDownloader().download(this, ApiClient.getImageUrl(this, sourceId, metrics.widthPixels, metrics.heightPixels), imageView, placeholder, 0, 0, null, 0);
 	}
 }

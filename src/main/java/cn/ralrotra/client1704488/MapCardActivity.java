@@ -1,14 +1,11 @@
 package cn.ralrotra.client1704488;
 
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import unnamed.DensityUtil;
-import unnamed.ImageDownloader;
 import unnamed.MapCard;
 import unnamed.MapCardLoader;
 import unnamed.MapCardView;
@@ -18,9 +15,7 @@ import unnamed.MapCardView;
  * (a tap on the phone row opens the dialer). The card comes as the extra "MapCard".
  */
 public class MapCardActivity extends BaseActivity {
-	public ImageDownloader imageDownload = new ImageDownloader();
 	/** Shown in a picture's place until it has loaded. */
-	public Bitmap graybmp;
 	private MapCard card;
 	private ImageView imageView;
 	private TextView labelView;
@@ -32,8 +27,6 @@ public class MapCardActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		this.graybmp = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
-		this.graybmp.eraseColor(Color.LTGRAY);
 		this.card = (MapCard) this.getIntent().getSerializableExtra("MapCard");
 		MapCardView view = new MapCardView(this, this);
 		this.mainview.addView(view);

@@ -2,8 +2,6 @@ package cn.ralrotra.client1704488;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.widget.Button;
@@ -16,7 +14,6 @@ import cn.ralrotra.client1704488.component.MyScrollView;
 import unnamed.ActionItem;
 import unnamed.DensityUtil;
 import unnamed.DetailPageResult;
-import unnamed.ImageDownloader;
 import unnamed.PersonData;
 import unnamed.PersonDetailDataBinder;
 import unnamed.PersonDetailLayout;
@@ -28,8 +25,6 @@ import unnamed.PersonDetailLoader;
  */
 public class PersonDetailPageActivity extends BaseActivity
 {
-	public ImageDownloader imageDownload = new ImageDownloader();
-	public Bitmap graybmp;
 
 	private ActionItem item;
 	private boolean innerMode;
@@ -66,8 +61,6 @@ public class PersonDetailPageActivity extends BaseActivity
 		super.onCreate(savedInstanceState);
 		this.item = (ActionItem) getIntent().getSerializableExtra("ActionItem");
 		this.screenWidth = DensityUtil.getScreenWidth(this);
-		this.graybmp = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
-		this.graybmp.eraseColor(Color.LTGRAY);
 		this.loadTask = new PersonDetailLoader(this);
 		// Last: the layout reads InnerMode and starts the load.
 		this.mainview.addView(new PersonDetailLayout(this, this));

@@ -41,9 +41,7 @@ public class WebActivity extends BaseActivity {
 			this.url = ServerConfig.getBaseUrl(this, "") + this.url;
 		// The page client syncs the cookies after each page, which needs the manager made first.
 		CookieSyncManager.createInstance(this);
-		// The view may set up a fresh base frame (initView), so mainview is read after it is built.
-		WebActivityView view = new WebActivityView(this, this);
-		this.mainview.addView(view);
+		this.mainview.addView(new WebActivityView(this, this));
 	}
 
 	public static void setRefreshButton(WebActivity a, ImageView view) {

@@ -2,8 +2,6 @@ package cn.ralrotra.client1704488;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.SpannableStringBuilder;
@@ -23,7 +21,6 @@ import unnamed.DetailInfoBinder;
 import unnamed.DetailListResult;
 import unnamed.DetailPageLoader;
 import unnamed.DetailPageResult;
-import unnamed.ImageDownloader;
 import unnamed.LinkClickableSpan;
 import unnamed.WeiboDetailInfo;
 import unnamed.WeiboDetailLayout;
@@ -36,8 +33,6 @@ import unnamed.WeiboDetailLoadTask;
  */
 public class WeiboDetailPageActivity extends BaseActivity
 {
-	public ImageDownloader imageDownload = new ImageDownloader();
-	public Bitmap graybmp;
 
 	private ActionItem requestInfo;
 	private String weiboId;
@@ -86,8 +81,6 @@ public class WeiboDetailPageActivity extends BaseActivity
 		this.commentPage = 2;
 		this.loadTask = new WeiboDetailLoadTask(this);
 		this.reloadTask = new DetailPageLoader(this);
-		this.graybmp = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
-		this.graybmp.eraseColor(Color.LTGRAY);
 		// Last: the layout's constructor starts the load.
 		this.mainview.addView(new WeiboDetailLayout(this, this));
 	}

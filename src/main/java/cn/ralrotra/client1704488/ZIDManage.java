@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import unnamed.ImageDownloader;
 import unnamed.ManageHandler;
 import unnamed.ZIDListLoader;
 import unnamed.ZIDResponse;
@@ -27,19 +26,16 @@ public class ZIDManage extends BaseActivity implements AdapterView.OnItemClickLi
 	public TextView emptyView;
 	public volatile boolean loading;
 	public boolean dataChanged;
-	private ArrayList items;
+	private ArrayList items = new ArrayList();
 	private boolean innerMode;
 	private ZIDListLoader loader;
-	public ImageDownloader imageDownload = new ImageDownloader();
 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.handler = new ManageHandler(this);
-		this.items = new ArrayList();
-		this.page = 1;
 		this.loader = new ZIDListLoader(this);
 		ZidManageLayout layout = new ZidManageLayout(this, this);
-		// Outside a group the layout has called initView, which gives the screen its title bar.
+		// In a group the list is the whole screen; outside one it goes in the base frame, whose title bar the layout shows.
 		if (this.innerMode)
 			setContentView(layout);
 		else {

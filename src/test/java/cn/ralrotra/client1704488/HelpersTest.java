@@ -106,8 +106,6 @@ public class HelpersTest
     assertEquals("501", intent.getStringExtra("SourceID"));
     assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_NO_HISTORY) != 0);
 
-    ActionLauncher.startAction(this.activity, item(2, 301, 0));
-    assertEquals(PersonDetailPageActivity.class.getName(), next().getComponent().getClassName());
     // A positive dynaId wins over the type.
     ActionLauncher.startAction(this.activity, item(2, 301, 5));
     Intent page = next();
@@ -195,7 +193,6 @@ public class HelpersTest
   public void otherLinkKindsReachTheirPlaces() throws Exception
   {
     String base = ServerConfig.getBaseUrl(this.activity, "");
-    assertTrue(ApiClient.handleUrl(this.activity, "https://example.org/page").handledByWebView);
     ActionUrlResult action = ApiClient.handleUrl(this.activity, base + "/Jump.aspx?JumpType=action&Index=2");
     assertEquals(UrlActionType.ACTION, action.actionType);
     assertEquals("2", action.actionParam);

@@ -17,7 +17,6 @@ import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.ScrollView;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;

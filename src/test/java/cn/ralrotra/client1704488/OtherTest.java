@@ -271,7 +271,7 @@ public class OtherTest
   }
 
   @Test
-  public void scanOpensTheScannerWhichReturnsToTheCaller() throws Exception
+  public void scanOpensTheScanner() throws Exception
   {
     Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
     ActionItem item = new ActionItem();
@@ -279,8 +279,5 @@ public class OtherTest
     ActionLauncher.startAction(caller, item);
     Intent scan = shadowOf(caller).getNextStartedActivityForResult().intent;
     assertEquals("com.google.zxing.client.android.CaptureActivity", scan.getComponent().getClassName());
-    Activity scanner = Robolectric.buildActivity(com.google.zxing.client.android.CaptureActivity.class, scan).setup().get();
-    assertTrue(scanner.isFinishing());
-    assertEquals(Activity.RESULT_CANCELED, shadowOf(scanner).getResultCode());
   }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Bundle;
 
+import cn.ralrotra.client1704488.R;
 import unnamed.AlertResultListener;
 
 /**
@@ -21,9 +22,9 @@ public class AlertDialogActivity extends Activity
 		super.onCreate(savedInstanceState);
 		this.status = getIntent().getBooleanExtra("Status", false);
 		this.uiControl = getIntent().getIntExtra("UIControl", 0);
-		new AlertDialog.Builder(this).setIcon(2130837614).setTitle(2131165216)
+		new AlertDialog.Builder(this).setIcon(R.drawable.alert_icon).setTitle(R.string.prompt_title)
 				.setMessage(getIntent().getStringExtra("ReturnCode"))
-				.setPositiveButton(2131165217, new AlertResultListener(this)).setCancelable(false).show();
+				.setPositiveButton(R.string.confirm_ok, new AlertResultListener(this)).setCancelable(false).show();
 	}
 
 	public static boolean hasAction(AlertDialogActivity activity)

@@ -20,10 +20,6 @@ public class LayoutRelative extends RelativeLayout {
 	private Runnable swipeCallback;
 	private final GestureDetector detector;
 
-	public LayoutRelative(Context context) {
-		this(context, null);
-	}
-
 	public LayoutRelative(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		this.detector = new GestureDetector(context, new LayoutSwipeListener(this));

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 
+import cn.ralrotra.client1704488.R;
 import cn.ralrotra.client1704488.component.MyGallery;
 
 import unnamed.ApiClient;
@@ -90,7 +91,7 @@ public class ModulePageLayout extends LinearLayout
 			else if (module.type.equals("CarouselsManual"))
 			{
 				ModulePageLayout$CarouselsManual carousel = new ModulePageLayout$CarouselsManual(this, this.context);
-				MyGallery gallery = (MyGallery) carousel.findViewById(2131296467);
+				MyGallery gallery = (MyGallery) carousel.findViewById(R.id.module_gallery);
 				gallery.setAdapter(new ModulePageLayout$GalleryCItemAdapter(this, this.context, items, ModulePageLayout$GalleryCItemAdapter.GALLERYTYPE_NORMAL, style));
 				gallery.setOnItemClickListener(new GalleryItemClickListener(this, items));
 				addView(carousel);

@@ -229,7 +229,11 @@ class WeiboWallAdapter extends BaseAdapter
 			image.setOnClickListener(new ContentImageClickListener(this, item));
 		}
 		else if (!item.imageUrl.equals(""))
+		{
+			// A reused row may keep the listener of an earlier item; the tap goes to the row.
+			image.setClickable(false);
 			showImage(image, item.imageUrl, 64);
+		}
 		else
 			image.setVisibility(View.GONE);
 	}
