@@ -107,7 +107,7 @@ public class DetailTest
       }
     });
     ListAdapter comments = WeiboDetailPageActivity.getListView(a).getAdapter();
-    assertEquals("Eve", ((TextView) row(comments, 0).findViewById(R.id.detail_name)).getText().toString());
+    assertEquals("Ben", ((TextView) row(comments, 0).findViewById(R.id.detail_name)).getText().toString());
     WeiboDetailPageActivity.getForwardTab(a).performClick();
     TestSupport.waitFor(new Callable<Boolean>()
     {
@@ -150,7 +150,7 @@ public class DetailTest
     assertEquals("Riverside", PersonDetailPageActivity.getSubtitleView(a).getText().toString());
     assertEquals("12", PersonDetailPageActivity.getFirstCountView(a).getText().toString());
     assertEquals("Fans", PersonDetailPageActivity.getThirdLabelView(a).getText().toString());
-    assertEquals("Follow", PersonDetailPageActivity.getPrimaryButton(a).getText().toString());
+    assertEquals("Her stall", PersonDetailPageActivity.getPrimaryButton(a).getText().toString());
     assertEquals("WeiboDetailPageActivity post1", tap(a, PersonDetailPageActivity.getFirstCounterLayout(a)));
     assertEquals("PersonDetailPageActivity person2", tap(a, PersonDetailPageActivity.getThirdCounterLayout(a)));
     assertEquals("CommodityDetailPageActivity product1", tap(a, PersonDetailPageActivity.getPrimaryButton(a)));
@@ -179,7 +179,7 @@ public class DetailTest
     ListAdapter grid = a.grid.getAdapter();
     assertEquals(2, grid.getCount());
     assertEquals("Pot", ((TextView) row(grid, 1).findViewById(R.id.detail_product_cell_title)).getText().toString());
-    assertEquals("CommodityDetailPageActivity product2", tap(a, row(grid, 1)));
+    assertEquals("CommodityDetailPageActivity product3", tap(a, row(grid, 1)));
   }
 
   private static AlertDialog nextDialog(final AlertDialog before) throws Exception

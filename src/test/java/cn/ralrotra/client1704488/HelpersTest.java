@@ -215,7 +215,7 @@ public class HelpersTest
   public void loadActionByIdAndByUrlStartTheAction() throws Exception
   {
     ActionLauncher.loadActionById(this.activity, 8);
-    assertEquals(5, next().getIntExtra("DynaID", 0));
+    assertEquals(1, next().getIntExtra("DynaID", 0));
     ActionLauncher.loadActionByUrl(this.activity, ServerConfig.getBaseUrl(this.activity, "") + "/Jump.aspx", "ActionKey=1");
     assertEquals(CListActivity.class.getName(), next().getComponent().getClassName());
   }

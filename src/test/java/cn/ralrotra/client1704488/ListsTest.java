@@ -13,7 +13,6 @@ import android.widget.AdapterView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import org.junit.BeforeClass;
@@ -71,13 +70,13 @@ public class ListsTest
     return Shadows.shadowOf(activity).getNextStartedActivity();
   }
 
-  /** Scrolls the list's end into view, as the user's scroll reports it to the screen. */
-  private static void scrollToEnd(AbsListView view) throws Exception
+  /**
+   * Scrolls the list's end into view on the test's portrait screen; the list reports the scroll
+   * to the screen once it is laid out again. A first page that fits the screen can't be scrolled.
+   */
+  private static void scrollToEnd(AbsListView view)
   {
-    Field field = AbsListView.class.getDeclaredField("mOnScrollListener");
-    field.setAccessible(true);
-    int count = view.getAdapter().getCount();
-    ((AbsListView.OnScrollListener) field.get(view)).onScroll(view, count / 2, count - count / 2, count);
+    view.setSelection(view.getAdapter().getCount() - 1);
   }
 
   /** The text of every shown TextView under view, one a line. */
@@ -101,15 +100,15 @@ public class ListsTest
   public void plainListLoadsRowsPagesByCursorAndOpensARow() throws Exception
   {
     final CListActivity activity = (CListActivity) open(5, "news", CListActivity.class);
-    waitFor(new Callable<Boolean>() { public Boolean call() { return activity.rows.size() == 4 && !activity.loading; } });
-    assertEquals("n4", activity.cursor);
+    waitFor(new Callable<Boolean>() { public Boolean call() { return activity.rows.size() == 12 && !activity.loading; } });
+    assertEquals("n12", activity.cursor);
     assertEquals("News", activity.titleText.getText().toString());
-    assertEquals(5, activity.adapter.getCount());
-    assertTrue(text(activity.adapter, 4, activity.listView).contains("Load more"));
-    activity.listView.performItemClick(null, 4, 4);
-    waitFor(new Callable<Boolean>() { public Boolean call() { return activity.rows.size() == 7 && !activity.loading; } });
-    assertEquals("News story 5", activity.rows.get(4).title);
-    assertEquals(7, activity.adapter.getCount());
+    assertEquals(13, activity.adapter.getCount());
+    assertTrue(text(activity.adapter, 12, activity.listView).contains("Load more"));
+    activity.listView.performItemClick(null, 12, 12);
+    waitFor(new Callable<Boolean>() { public Boolean call() { return activity.rows.size() == 14 && !activity.loading; } });
+    assertEquals("News story 13", activity.rows.get(12).title);
+    assertEquals(14, activity.adapter.getCount());
     activity.listView.performItemClick(null, 1, 1);
     Intent started = nextStarted(activity);
     assertEquals(ContentShowActivity.class.getName(), started.getComponent().getClassName());
@@ -131,18 +130,18 @@ public class ListsTest
   {
     final CListGridActivity activity = (CListGridActivity) open(1, "photos", CListGridActivity.class);
     waitFor(new Callable<Boolean>() { public Boolean call() { return activity.gridView.getAdapter() != null && !activity.loading; } });
-    assertEquals(6, activity.gridView.getAdapter().getCount());
+    assertEquals(24, activity.gridView.getAdapter().getCount());
     assertEquals(2, activity.maxPages);
     scrollToEnd(activity.gridView);
-    waitFor(new Callable<Boolean>() { public Boolean call() { return activity.gridView.getAdapter().getCount() == 11 && !activity.loading; } });
-    activity.gridView.getAdapter().getView(7, null, activity.gridView).performClick();
-    assertEquals("p8", nextStarted(activity).getStringExtra("SourceID"));
+    waitFor(new Callable<Boolean>() { public Boolean call() { return activity.gridView.getAdapter().getCount() == 28 && !activity.loading; } });
+    activity.gridView.getAdapter().getView(25, null, activity.gridView).performClick();
+    assertEquals("/image?url=p26", nextStarted(activity).getStringExtra("SourceID"));
 
     final CListGridActivity albums = (CListGridActivity) open(1, "albums", CListGridActivity.class);
     waitFor(new Callable<Boolean>() { public Boolean call() { return albums.gridView.getAdapter() instanceof ThumbAdapter && !albums.loading; } });
     albums.gridView.getAdapter().getView(0, null, albums.gridView).performClick();
     waitFor(new Callable<Boolean>() { public Boolean call() { return albums.gridView.getAdapter() instanceof GridImageAdapter && !albums.loading; } });
-    assertEquals(6, albums.gridView.getAdapter().getCount());
+    assertEquals(24, albums.gridView.getAdapter().getCount());
     assertEquals("Photos", albums.titleText.getText().toString());
   }
 
@@ -166,15 +165,15 @@ public class ListsTest
   {
     final CListGridImgTxtActivity activity = (CListGridImgTxtActivity) open(3, "news", CListGridImgTxtActivity.class);
     waitFor(new Callable<Boolean>() { public Boolean call() { return activity.gridView.getAdapter() != null && !activity.loading; } });
-    assertEquals(4, activity.gridView.getAdapter().getCount());
+    assertEquals(12, activity.gridView.getAdapter().getCount());
     assertEquals("News", activity.titleText.getText().toString());
     assertTrue(textOf(activity.menuBar).contains("Web site"));
     assertEquals(View.GONE, activity.emptyView.getVisibility());
     scrollToEnd(activity.gridView);
-    waitFor(new Callable<Boolean>() { public Boolean call() { return activity.gridView.getAdapter().getCount() == 7 && !activity.loading; } });
-    assertTrue(text(activity.gridView.getAdapter(), 6, activity.gridView).contains("News story 7"));
-    activity.gridView.getAdapter().getView(6, null, activity.gridView).performClick();
-    assertEquals("n7", nextStarted(activity).getStringExtra("SourceID"));
+    waitFor(new Callable<Boolean>() { public Boolean call() { return activity.gridView.getAdapter().getCount() == 14 && !activity.loading; } });
+    assertTrue(text(activity.gridView.getAdapter(), 13, activity.gridView).contains("News story 14"));
+    activity.gridView.getAdapter().getView(13, null, activity.gridView).performClick();
+    assertEquals("n14", nextStarted(activity).getStringExtra("SourceID"));
 
     final CListGridImgTxtActivity empty = (CListGridImgTxtActivity) open(3, "empty", CListGridImgTxtActivity.class);
     waitFor(new Callable<Boolean>() { public Boolean call() { return empty.result != null && !empty.loading; } });
@@ -186,14 +185,14 @@ public class ListsTest
   {
     final CListGalleryActivity gallery = (CListGalleryActivity) open(2, "photos", CListGalleryActivity.class);
     waitFor(new Callable<Boolean>() { public Boolean call() { return gallery.gridView.getAdapter() != null && !gallery.loading; } });
-    assertEquals(6, gallery.gridView.getAdapter().getCount());
+    assertEquals(24, gallery.gridView.getAdapter().getCount());
     gallery.gridView.getAdapter().getView(0, null, gallery.gridView).performClick();
-    assertEquals("p1", nextStarted(gallery).getStringExtra("SourceID"));
+    assertEquals("/image?url=p1", nextStarted(gallery).getStringExtra("SourceID"));
 
     final CListFullActivity full = (CListFullActivity) open(4, "news", CListFullActivity.class);
     waitFor(new Callable<Boolean>() { public Boolean call() { return full.gridView.getAdapter() != null && !full.loading; } });
     assertEquals(View.GONE, full.titlebar.getVisibility());
-    assertTrue(text(full.gridView.getAdapter(), 1, full.gridView).contains("News story 2"));
+    assertTrue(text(full.gridView.getAdapter(), 1, full.gridView).contains("Road works on Main Street"));
     full.gridView.getAdapter().getView(1, null, full.gridView).performClick();
     assertEquals("n2", nextStarted(full).getStringExtra("SourceID"));
   }
@@ -247,7 +246,7 @@ public class ListsTest
     list.actionList.getAdapter().getView(1, null, list.actionList).findViewById(R.id.listitem_title).performClick();
     waitFor(new Callable<Boolean>() { public Boolean call() { return list.titleText.getText().toString().equals("Photos") && !list.loading; } });
     assertTrue(list.gridView.getAdapter() instanceof ImageItemAdapter);
-    assertEquals(6, list.gridView.getAdapter().getCount());
+    assertEquals(24, list.gridView.getAdapter().getCount());
     TextView selected = (TextView) list.actionList.getAdapter().getView(0, null, list.actionList).findViewById(R.id.listitem_title);
     assertEquals(list.getResources().getColor(R.color.gridtext_pressed), selected.getCurrentTextColor());
   }

@@ -177,8 +177,8 @@ public class ModulePageTest
     // The headlines list (the second list): one action, two actions, none.
     row(activity, 1, 0).performClick();
     Intent one = started(activity);
-    assertEquals(ModulePageActivity.class.getName(), one.getComponent().getClassName());
-    assertEquals(2, one.getIntExtra("DynaID", 0));
+    assertEquals(ContentShowActivity.class.getName(), one.getComponent().getClassName());
+    assertEquals("n1", one.getStringExtra("SourceID"));
 
     row(activity, 1, 1).performClick();
     Intent several = started(activity);

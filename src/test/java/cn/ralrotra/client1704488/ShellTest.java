@@ -8,17 +8,25 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.concurrent.Callable;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -29,11 +37,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.ralrotra.client1704488.component.AlertDialogActivity;
 import cn.ralrotra.client1704488.modulepage.ModulePageActivity;
+import unnamed.ActionItem;
+import unnamed.ActionLauncher;
+import unnamed.ApiClient;
+import unnamed.ContentInfo;
 import unnamed.ContentMenuItem;
+import unnamed.DynaPageData;
+import unnamed.HttpHelper;
+import unnamed.ServerConfig;
+import unnamed.ZIDItem;
 
 /** Jobs of the app shell: home screen, menu bar, tab group, options list, exit, result dialog. */
 @RunWith(RobolectricTestRunner.class)
@@ -186,6 +203,154 @@ public class ShellTest
         return TestSupport.screenText(group).contains("Blue umbrella");
       }
     });
+  }
+
+  /** Taps every shown view that takes a tap, and every row and cell of the shown lists. */
+  private static void tapAll(View view)
+  {
+    if (view.getVisibility() != View.VISIBLE)
+      return;
+    if (view instanceof AdapterView)
+    {
+      AdapterView<?> list = (AdapterView<?>) view;
+      for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++)
+      {
+        View row = list.getAdapter().getView(i, null, list);
+        if (list.getOnItemClickListener() != null)
+          list.performItemClick(row, i, i);
+        tapAll(row);
+      }
+      return;
+    }
+    if (view.hasOnClickListeners())
+      view.performClick();
+    if (view instanceof ViewGroup)
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+        tapAll(((ViewGroup) view).getChildAt(i));
+  }
+
+  /** Moves the screens the activity started so far into opened. */
+  private static void collect(Activity activity, ArrayList<Intent> opened)
+  {
+    for (Intent intent; (intent = Shadows.shadowOf(activity).getNextStartedActivity()) != null;)
+      opened.add(intent);
+  }
+
+  /** Whether the server holds what the action names, asked as the screen it opens asks. */
+  private static boolean served(Context context, ActionItem item) throws Exception
+  {
+    String base = ServerConfig.getBaseUrl(context, "");
+    if (item.dynaId > 0)
+      return new DynaPageData(HttpHelper.request(context, base + "/content/DynaPage.aspx?DynaID=" + item.dynaId, 0, false, true)) != null;
+    if (item.type == 1 && item.uiControl != 11)
+      return ApiClient.fetchPage(context, ApiClient.getListUrl(context, item), 1, 0, false).result.success;
+    if (item.type == 2 && (item.uiControl == 2 || item.uiControl == 3 || item.uiControl == 301))
+      return ApiClient.fetchDetail(context, item.url, item.actionId, "", 0, 1, 0, "", "", 100, item, false).status.success;
+    if (item.type == 2)
+      return new ContentInfo(HttpHelper.request(context, base + "/content/Show.aspx?SourceID=" + Uri.encode(item.url), 0, false, true)).status.success;
+    return item.type != 10 || HttpHelper.request(context, base + item.url, 0, false, true).startsWith("<html>");
+  }
+
+  /**
+   * From main, taps reach every screen kind: the home page's modules, the links of the fair page
+   * it opens and that page's stalls, and the channels of the menu. Each list, content, detail,
+   * page and web page that an opened action names is served.
+   */
+  @Test
+  public void tapsFromMainReachEveryScreenKind() throws Exception
+  {
+    main activity = home();
+    final ArrayList<Intent> opened = new ArrayList<Intent>();
+    tapAll(activity.findViewById(R.id.enterprise_page));
+    collect(activity, opened);
+    activity.btn_menu.performClick();
+    withText(activity.menuBar, "Channels").performClick();
+    final ZIDManage channels = Robolectric.buildActivity(ZIDManage.class, next(activity)).setup().get();
+    TestSupport.waitFor(new Callable<Boolean>()
+    {
+      public Boolean call()
+      {
+        return channels.listView.getAdapter() != null && channels.listView.getAdapter().getCount() > 0;
+      }
+    });
+    channels.listView.getAdapter().getView(channels.listView.getAdapter().getCount() - 1, null, channels.listView).performClick();
+    TestSupport.waitFor(new Callable<Boolean>()
+    {
+      public Boolean call()
+      {
+        return channels.listView.getAdapter().getCount() == 6;
+      }
+    });
+    for (int i = 0; i < 6; i++)
+      channels.listView.getAdapter().getView(i, null, channels.listView).performClick();
+    collect(channels, opened);
+
+    Intent fairIntent = null;
+    for (Intent intent : opened)
+      if (intent.getIntExtra("DynaID", 0) == 2)
+        fairIntent = intent;
+    final ModulePageActivity fair = Robolectric.buildActivity(ModulePageActivity.class, fairIntent).setup().get();
+    final WebView web = (WebView) fair.findViewById(R.id.enterprise_webview);
+    TestSupport.waitFor(new Callable<Boolean>()
+    {
+      public Boolean call()
+      {
+        return Shadows.shadowOf(web).getLastLoadDataWithBaseURL() != null;
+      }
+    });
+    // Each link opens a screen, or a chooser whose every choice but the last (close) opens one.
+    Matcher link = Pattern.compile("href=\"([^\"]+)\"").matcher(Shadows.shadowOf(web).getLastLoadDataWithBaseURL().data);
+    while (link.find())
+      for (int choice = 0;; choice++)
+      {
+        ShadowAlertDialog.reset();
+        final int before = opened.size();
+        Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, ServerConfig.getBaseUrl(fair, "") + link.group(1).replace("&amp;", "&"));
+        TestSupport.waitFor(new Callable<Boolean>()
+        {
+          public Boolean call()
+          {
+            collect(fair, opened);
+            return opened.size() > before || ShadowAlertDialog.getLatestAlertDialog() != null;
+          }
+        });
+        AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();
+        if (chooser == null || choice == Shadows.shadowOf(chooser).getItems().length - 1)
+          break;
+        Shadows.shadowOf(chooser).clickOnItem(choice);
+        TestSupport.waitFor(new Callable<Boolean>()
+        {
+          public Boolean call()
+          {
+            collect(fair, opened);
+            return opened.size() > before;
+          }
+        });
+      }
+
+    HashSet<String> kinds = new HashSet<String>();
+    ArrayList<ActionItem> actions = new ArrayList<ActionItem>();
+    for (Intent intent : opened)
+    {
+      kinds.add(intent.getComponent().getShortClassName() + (intent.getBooleanExtra("BIGICON", false) ? " big" : ""));
+      if (intent.getSerializableExtra("ActionItem") != null)
+        actions.add((ActionItem) intent.getSerializableExtra("ActionItem"));
+      if (intent.getSerializableExtra("mitem") != null)
+        actions.addAll(((ContentMenuItem) intent.getSerializableExtra("mitem")).actions);
+      if (intent.getSerializableExtra("zidinfo") != null)
+        actions.addAll(((ZIDItem) intent.getSerializableExtra("zidinfo")).actionItems);
+    }
+    for (ActionItem action : actions)
+    {
+      kinds.add(ActionLauncher.buildIntent(activity, action, "").getComponent().getShortClassName());
+      assertTrue(action.title + " " + action.url, served(activity, action));
+    }
+    for (String kind : new String[] { ".CListActivity", ".CListActivity big", ".CListGridActivity", ".CListGridImgTxtActivity",
+        ".CListGalleryActivity", ".CListFullActivity", ".CListMapActivity", ".WeiboDetailPageActivity", ".PersonDetailPageActivity",
+        ".CommodityDetailPageActivity", ".ContentShowActivity", ".ImageViewerActivity", ".CShakeActivity", ".PaylistActivity",
+        "com.google.zxing.client.android.CaptureActivity", ".AlbumActivity", ".MediaPlayerActivity", ".ActionActivity", ".WebActivity",
+        ".modulepage.ModulePageActivity", ".ContentActivityGroup", ".component.AlertDialogActivity" })
+      assertTrue(kind + " not in " + kinds, kinds.contains(kind));
   }
 
   @Test
