@@ -240,6 +240,7 @@ public class ShellTest
   private static boolean served(Context context, ActionItem item) throws Exception
   {
     String base = ServerConfig.getBaseUrl(context, "");
+    // DynaPageData throws on a page the server lacks.
     if (item.dynaId > 0)
       return new DynaPageData(HttpHelper.request(context, base + "/content/DynaPage.aspx?DynaID=" + item.dynaId, 0, false, true)) != null;
     if (item.type == 1 && item.uiControl != 11)
