@@ -2,6 +2,7 @@ package cn.ralrotra.client1704488;
 
 import android.app.Activity;
 import android.app.Application;
+import android.webkit.CookieSyncManager;
 
 import com.baidu.mapapi.BMapManager;
 
@@ -24,6 +25,8 @@ public class MyApplication extends Application {
 	public void onCreate() {
 		super.onCreate();
 		instance = this;
+		// The web pages' cookies are kept in step from any screen (dynamic HTML pages included).
+		CookieSyncManager.createInstance(this);
 		// The map service checks the app's key; a refusal clears mapKeyValid (MapGeneralListener).
 		new BMapManager(this).init(getString(R.string.map_key), new MapGeneralListener());
 	}

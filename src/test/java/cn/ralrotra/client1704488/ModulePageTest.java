@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.Adapter;
 import android.widget.AdapterView;
@@ -168,6 +169,25 @@ public class ModulePageTest
     assertFalse(web.getWebViewClient().shouldOverrideUrlLoading(webView(activity), base + "/fair/map"));
     assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(webView(activity),
         base + "/Jump." + ServerConfig.pageExtension + "?JumpType=actiongroup&ID=1"));
+    // When the page has loaded, a login string that the page's cookies carry becomes the app's.
+    String before = ServerConfig.loginString;
+    CookieManager.getInstance().setCookie(base, "LoginStr=web-login");
+    try
+    {
+      web.getWebViewClient().onPageFinished(webView(activity), base + "/");
+      TestSupport.waitFor(new Callable<Boolean>()
+      {
+        public Boolean call()
+        {
+          return "web-login".equals(ServerConfig.loginString);
+        }
+      });
+    }
+    finally
+    {
+      ServerConfig.loginString = before;
+      CookieManager.getInstance().removeAllCookies(null);
+    }
   }
 
   @Test
