@@ -47,19 +47,19 @@ public final class AlbumImageAdapter extends BaseAdapter {
 	public final View getView(int position, View convertView, ViewGroup parent) {
 		final String url = urls[position];
 
-		// For an empty URL no view is built, and convertView is returned as given.
-		if (!url.equals("")) {
-			// A recycled view without a tag is inflated afresh. The tag holds its ImageView, so
-			// reuse skips findViewById.
-			if (convertView == null || convertView.getTag() == null) {
-				convertView = inflater.inflate(2130903042, null);
+		// A recycled view without a tag is inflated afresh. The tag holds its ImageView, so
+		// reuse skips findViewById.
+		if (convertView == null || convertView.getTag() == null) {
+			convertView = inflater.inflate(2130903042, null);
 
-				imageView = (ImageView) convertView.findViewById(2131296268);
-				convertView.setTag(imageView);
-			} else {
-				imageView = (ImageView) convertView.getTag();
-			}
-            
+			imageView = (ImageView) convertView.findViewById(2131296268);
+			convertView.setTag(imageView);
+		} else {
+			imageView = (ImageView) convertView.getTag();
+		}
+
+		// An empty URL keeps its cell, with nothing downloaded into it.
+		if (!url.equals("")) {
             // Requests a square image, 320 dp converted to pixels on each side.
             int px = DensityUtil.dip2px(context, 320.0F);
 	    	final String smallUrl = ApiClient.getImageUrl(context, url, px, px);

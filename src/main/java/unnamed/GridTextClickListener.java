@@ -5,7 +5,7 @@ import android.view.View;
 import cn.ralrotra.client1704488.CListGridActivity;
 
 /**
- * A tapped title becomes the activity's current action, and that action is then loaded.
+ * A tapped list title becomes the activity's current action, and that action is then loaded.
  */
 final class GridTextClickListener implements android.view.View.OnClickListener
 {
@@ -19,6 +19,12 @@ final class GridTextClickListener implements android.view.View.OnClickListener
     public final void onClick(View view)
     {
         CListGridActivity.prepareItemClick(adapter.activity);
+        // Only a list reloads this screen; any other action opens its own screen.
+        if (item.type != 1 || item.dynaId > 0)
+        {
+            ActionLauncher.startAction(adapter.activity, item);
+            return;
+        }
         // Assigned before loadAction, which is given only the activity and context.
         adapter.activity.actionItem = item;
         CListGridActivity.loadAction(adapter.activity, adapter.context);

@@ -221,12 +221,16 @@ public class ListsTest
   public void albumShowsPicturesWithCounter() throws Exception
   {
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlbumActivity.class)
-        .putExtra("piclist", new String[] { "/image?url=a", "/image?url=b", "/image?url=c" });
+        .putExtra("piclist", new String[] { "/image?url=a", "", "/image?url=c" });
     AlbumActivity activity = Robolectric.buildActivity(AlbumActivity.class, intent).setup().get();
     assertEquals(3, AlbumActivity.getGallery(activity).getAdapter().getCount());
     assertEquals("1/3", AlbumActivity.getCounterView(activity).getText().toString());
     AlbumActivity.getGallery(activity).getOnItemSelectedListener().onItemSelected(AlbumActivity.getGallery(activity), null, 2, 2);
     assertEquals("3/3", AlbumActivity.getCounterView(activity).getText().toString());
+    // The empty entry has its cell, and the counter passes over it.
+    final AlbumActivity album = activity;
+    AlbumActivity.getGallery(activity).setSelection(1);
+    waitFor(new Callable<Boolean>() { public Boolean call() { return AlbumActivity.getCounterView(album).getText().toString().equals("2/3"); } });
   }
 
   @Test
@@ -235,6 +239,9 @@ public class ListsTest
     final CListGridActivity grid = (CListGridActivity) open(1, "photos", CListGridActivity.class);
     waitFor(new Callable<Boolean>() { public Boolean call() { return grid.actionList.getAdapter() != null && !grid.loading; } });
     assertTrue(grid.actionList.getAdapter() instanceof GridTextAdapter);
+    // A row that is not a list opens its own screen; a list row reloads this one.
+    grid.actionList.getAdapter().getView(2, null, grid.actionList).findViewById(R.id.listitem_title).performClick();
+    assertEquals(WebActivity.class.getName(), nextStarted(grid).getComponent().getClassName());
     View albumsRow = grid.actionList.getAdapter().getView(1, null, grid.actionList);
     albumsRow.findViewById(R.id.listitem_title).performClick();
     waitFor(new Callable<Boolean>() { public Boolean call() { return grid.gridView.getAdapter() instanceof ThumbAdapter && !grid.loading; } });
@@ -243,6 +250,8 @@ public class ListsTest
     final CListGridImgTxtActivity list = (CListGridImgTxtActivity) open(3, "news", CListGridImgTxtActivity.class);
     waitFor(new Callable<Boolean>() { public Boolean call() { return list.gridView.getAdapter() != null && !list.loading; } });
     assertEquals(3, list.actionList.getAdapter().getCount());
+    list.actionList.getAdapter().getView(2, null, list.actionList).findViewById(R.id.listitem_title).performClick();
+    assertEquals(WebActivity.class.getName(), nextStarted(list).getComponent().getClassName());
     list.actionList.getAdapter().getView(1, null, list.actionList).findViewById(R.id.listitem_title).performClick();
     waitFor(new Callable<Boolean>() { public Boolean call() { return list.titleText.getText().toString().equals("Photos") && !list.loading; } });
     assertTrue(list.gridView.getAdapter() instanceof ImageItemAdapter);
