@@ -81,6 +81,7 @@ public final class ZIDListAdapter extends BaseAdapter
           localTextView1.setMinLines(2);
           paramView.findViewById(2131296423).setVisibility(8);
           paramView.findViewById(2131296421).setVisibility(8);
+          paramView.findViewById(2131296422).setVisibility(8);
           paramView.setOnClickListener(new LoadMoreClickListener(this));
         }
       }
@@ -105,6 +106,7 @@ public final class ZIDListAdapter extends BaseAdapter
           ((Button)obj).setVisibility(8);
         }
         paramView.findViewById(2131296425).setVisibility(8);
+        paramView.findViewById(2131296420).setVisibility(0);
         // Fills the size placeholder, e.g. ".../{0}/a.png" becomes ".../32x32/a.png"; an empty URL
         // skips the image load.
         obj = localZIDItem.imageUrl.replace("{0}", "32x32");

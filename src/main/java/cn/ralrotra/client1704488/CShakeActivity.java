@@ -353,7 +353,13 @@ public class CShakeActivity extends BaseActivity {
 		activity.secondItemIconImage = view;
 	}
 
-	public static void setCloseImage(CShakeActivity activity, ImageView view) {
+	/** A tap on the close mark hides the result panel, as a second shake does. */
+	public static void setCloseImage(final CShakeActivity activity, ImageView view) {
 		activity.closeImage = view;
+		view.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				activity.hideResultPanel();
+			}
+		});
 	}
 }

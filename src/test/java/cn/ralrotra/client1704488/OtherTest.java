@@ -102,11 +102,15 @@ public class OtherTest
     });
     View more = row(manage, 4);
     assertEquals("Load more", title(more));
+    assertEquals(View.GONE, more.findViewById(R.id.zid_button).getVisibility());
     more.performClick();
     TestSupport.waitFor(new Callable<Boolean>() {
       public Boolean call() { return manage.listView.getAdapter().getCount() == 6; }
     });
     assertEquals("Weather", title(row(manage, 5)));
+    // The channel that takes over the "load more" row's view shows its icon again.
+    View reused = manage.listView.getAdapter().getView(4, more, manage.listView);
+    assertEquals(View.VISIBLE, reused.findViewById(R.id.zid_icon).getVisibility());
   }
 
   @Test
@@ -176,6 +180,16 @@ public class OtherTest
     Intent wake = shadowOf(alarm.operation).getSavedIntent();
     assertEquals(CheckAlarmReceiver.class.getName(), wake.getComponent().getClassName());
     final NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+    // Outside the notice hours a check posts nothing; inside them the notice comes.
+    int hour = java.util.Calendar.getInstance().get(java.util.Calendar.HOUR_OF_DAY);
+    context.getSharedPreferences("cn.ralrotra.client1704488_preferences", 0).edit()
+        .putString("starttime", String.valueOf((hour + 2) % 24)).putString("endtime", String.valueOf((hour + 3) % 24)).commit();
+    new CheckAlarmReceiver().onReceive(context, wake);
+    Thread.sleep(1000);
+    shadowOf(android.os.Looper.getMainLooper()).idle();
+    assertEquals(null, shadowOf(manager).getNotification(1));
+    context.getSharedPreferences("cn.ralrotra.client1704488_preferences", 0).edit()
+        .putString("starttime", String.valueOf(hour)).putString("endtime", String.valueOf((hour + 2) % 24)).commit();
     new CheckAlarmReceiver().onReceive(context, wake);
     TestSupport.waitFor(new Callable<Boolean>() {
       public Boolean call() { return shadowOf(manager).getNotification(1) != null; }
@@ -221,6 +235,8 @@ public class OtherTest
     });
     String found = ((TextView) shake.findViewById(R.id.shake_result_title)).getText().toString();
     assertTrue(found, StubServer.ensureStarted().data("other").getJSONArray("shakeResults").toString().contains("\"" + found + "\""));
+    shake.findViewById(R.id.shake_close).performClick();
+    assertEquals(View.GONE, CShakeActivity.getResultPanel(shake).getVisibility());
   }
 
   private PaylistActivity pay() throws Exception
