@@ -24,6 +24,6 @@ public final class ActionSearchClickListener implements View.OnClickListener {
 		this.activity.searchBarLayout.setVisibility(View.GONE);
 		this.activity.searchResultLayout.setVisibility(View.VISIBLE);
 		this.activity.loadingDialog.show();
-		new Thread(ActionActivity.getActionTask(this.activity)).start();
+		new Thread(new ActionSubmitTask(this.activity, this.activity.searchKeyword)).start();
 	}
 }

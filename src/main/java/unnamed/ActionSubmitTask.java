@@ -9,8 +9,8 @@ import java.net.URLEncoder;
 import java.util.LinkedHashMap;
 
 /**
- * Sends the form to /action/Submit: each field's value under its name, "Keyword" while a search
- * is shown, and the attached photo or file. The values are taken when the task is made (on the
+ * Sends the form to /action/Submit: each field's value under its name, "Keyword" for a search
+ * (the search button's keyword; a Send gives none), and the attached photo or file. The values are taken when the task is made (on the
  * UI thread); run sends them on its own thread, closes the loading dialog and posts the answer.
  */
 public final class ActionSubmitTask implements Runnable {
@@ -18,15 +18,15 @@ public final class ActionSubmitTask implements Runnable {
 	private final LinkedHashMap<String, String> values = new LinkedHashMap<String, String>();
 	private final File attachment;
 
-	public ActionSubmitTask(ActionActivity activity) {
+	public ActionSubmitTask(ActionActivity activity, String keyword) {
 		this.activity = activity;
 		for (int i = 0; i < activity.fields.size(); i++) {
 			ActionParam field = activity.fields.get(i);
 			if (!field.fieldInfo.type.equals("attach"))
 				this.values.put(field.name, field.currentValue());
 		}
-		if (activity.searchKeyword != null)
-			this.values.put("Keyword", activity.searchKeyword);
+		if (keyword != null)
+			this.values.put("Keyword", keyword);
 		this.attachment = activity.attachment;
 	}
 

@@ -18,7 +18,7 @@ final class ContentRetryListener implements DialogInterface.OnClickListener {
 			this.error.activity.webView.reload();
 		} else {
 			this.error.activity.progressDialog.show();
-			new Thread(this.error.activity.loadContentRunnable).start();
+			new Thread(new ContentLoadTask(this.error.activity)).start();
 		}
 	}
 }

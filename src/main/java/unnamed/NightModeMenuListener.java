@@ -21,7 +21,7 @@ public final class NightModeMenuListener implements MenuItem.OnMenuItemClickList
 		editor.commit();
 		menuItem.setTitle(!originMode?this.activity.getString(2131165304):this.activity.getString(2131165305));
 		this.activity.loadType=1;
-		new Thread(this.activity.loadContentRunnable).start();
+		new Thread(new ContentLoadTask(this.activity)).start();
 		return false;
 	}
 }

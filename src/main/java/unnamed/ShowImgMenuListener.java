@@ -22,7 +22,7 @@ public final class ShowImgMenuListener implements MenuItem.OnMenuItemClickListen
 		editor.commit();
 		menuItem.setTitle(newImg==0?activity.getString(2131165302):activity.getString(2131165303));
 		activity.loadType=1;
-		new Thread(activity.loadContentRunnable).start();
+		new Thread(new ContentLoadTask(activity)).start();
 		return false;
 	}
 }

@@ -121,9 +121,9 @@ public class ActionActivity extends BaseActivity {
 		return new ActionLoadTask(a);
 	}
 
-	/** The submit task; it reads the fields' values now, on the UI thread. */
+	/** The Send task; it reads the fields' values now, on the UI thread. */
 	public static Runnable getActionTask(ActionActivity a) {
-		return new ActionSubmitTask(a);
+		return new ActionSubmitTask(a, null);
 	}
 
 	public static void setInnerMode(ActionActivity a, boolean innerMode) {

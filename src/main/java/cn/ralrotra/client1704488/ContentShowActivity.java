@@ -34,7 +34,7 @@ public class ContentShowActivity extends BaseActivity {
 	public boolean webMode;
 	public WebView webView;
 	public ProgressDialog progressDialog;
-	/** What loadContentRunnable does next: see ContentLoadTask. */
+	/** What the next ContentLoadTask made does: see ContentLoadTask. */
 	public int loadType;
 	public Stack<HistoryEntry> historyStack = new Stack<HistoryEntry>();
 	public Stack<HistoryEntry> forwardStack = new Stack<HistoryEntry>();
@@ -44,6 +44,7 @@ public class ContentShowActivity extends BaseActivity {
 	public List<ActionItem> actionItems = new ArrayList<ActionItem>();
 	public ContentInfo contentInfo;
 	public ArrayList<ActionItem> menuList;
+	/** Fetches actionUrl with actionData as a new page (made with load type 0). */
 	public Runnable loadContentRunnable = new ContentLoadTask(this);
 
 	private ImageView toggleButton;
@@ -111,7 +112,7 @@ public class ContentShowActivity extends BaseActivity {
 		} else {
 			this.loadType = 2;
 			this.progressDialog.show();
-			new Thread(this.loadContentRunnable).start();
+			new Thread(new ContentLoadTask(this)).start();
 		}
 	}
 

@@ -166,7 +166,8 @@ public class FormTest
 
     // A request that cannot be made shows the error; Close leaves the screen.
     ActionActivity broken = open(6, "nohost");
-    assertTrue(answer(DialogInterface.BUTTON_NEGATIVE).startsWith(broken.getString(R.string.form_load_failed)));
+    // The message keeps the space before its detail.
+    assertTrue(answer(DialogInterface.BUTTON_NEGATIVE).startsWith("The form could not be loaded: "));
     assertTrue(broken.isFinishing());
   }
 
@@ -209,6 +210,10 @@ public class FormTest
         return choices((Spinner) field(a, "Detail")).startsWith("Wrong text");
       }
     });
+    // With search results shown, Send still stores the entry.
+    ((EditText) a.searchBarLayout.findViewById(R.id.action_search_text)).setText("typo");
+    a.searchBarLayout.findViewById(R.id.action_search_button).performClick();
+    assertEquals("1 found for \"typo\"", answer(DialogInterface.BUTTON_POSITIVE));
     String message = submit(a);
     assertTrue(message, message.startsWith("Thank you: fb-") && message.endsWith(" received"));
     assertTrue(TestSupport.screenText(a).contains("Menu is hidden\n"));

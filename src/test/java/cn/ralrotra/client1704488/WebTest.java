@@ -25,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenu;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -34,6 +36,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import unnamed.ActionItem;
 import unnamed.ActionLauncher;
+import unnamed.ContentLoadTask;
 import unnamed.ServerConfig;
 
 /** Jobs of the web area: content page, in-app browser, HTML mode, image viewer, media player, file list. */
@@ -121,6 +124,33 @@ public class WebTest
     waitForTitle(a, "Spring in the hills");
     ContentShowActivity.getTopBar(a).performClick();
     assertTrue(a.isFinishing());
+  }
+
+  @Test
+  public void readingOptionsDrawTheShownContentAgain() throws Exception
+  {
+    final ContentShowActivity a = Robolectric.buildActivity(ContentShowActivity.class, intent(2, "101")).setup().get();
+    waitForTitle(a, "Spring in the hills");
+    RoboMenu menu = new RoboMenu(a);
+    a.onCreateOptionsMenu(menu);
+    // Hide images, then night mode, one after the other: the page is drawn again, not fetched.
+    ((RoboMenuItem) menu.getItem(0)).click();
+    ((RoboMenuItem) menu.getItem(1)).click();
+    TestSupport.waitFor(new Callable<Boolean>()
+    {
+      public Boolean call()
+      {
+        return shownHtml(a).contains("#1E1E1E") && shownHtml(a).contains("img{display:none}");
+      }
+    });
+    assertEquals(1, a.historyStack.size());
+    // A task keeps the load type it was made with, though an earlier load's drawing resets it.
+    a.loadType = 1;
+    Runnable task = new ContentLoadTask(a);
+    a.loadType = 0;
+    task.run();
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(1, a.historyStack.size());
   }
 
   @Test
