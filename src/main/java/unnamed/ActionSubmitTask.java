@@ -10,8 +10,9 @@ import java.util.LinkedHashMap;
 
 /**
  * Sends the form to /action/Submit: each field's value under its name, "Keyword" for a search
- * (the search button's keyword; a Send gives none), and the attached photo or file. The values are taken when the task is made (on the
- * UI thread); run sends them on its own thread, closes the loading dialog and posts the answer.
+ * (the search button's keyword; a Send gives none), and the attached photo or file. The values
+ * are taken when the task is made (on the UI thread); run sends them on its own thread, closes
+ * the loading dialog and posts the answer.
  */
 public final class ActionSubmitTask implements Runnable {
 	final ActionActivity activity;

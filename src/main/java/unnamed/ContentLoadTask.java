@@ -4,9 +4,10 @@ import cn.ralrotra.client1704488.ContentShowActivity;
 
 /**
  * Loads the content page on a worker thread and posts the result to the activity's handler.
- * It takes the activity's loadType when it is made, on the UI thread. loadType 1 renders the content already fetched again (a reading option changed); 2 fetches the
- * page on top of the history again (back, forward); any other value fetches actionUrl with
- * actionData as a new page, which goes on the history.
+ * It takes the activity's loadType when it is made, on the UI thread. loadType 1 renders the
+ * content already fetched again (a reading option changed); 2 fetches the page on top of the
+ * history again (back, forward); any other value fetches actionUrl with actionData as a new
+ * page, which goes on the history.
  */
 public final class ContentLoadTask implements Runnable {
 	private final ContentShowActivity activity;
