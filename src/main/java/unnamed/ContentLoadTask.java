@@ -19,14 +19,13 @@ public final class ContentLoadTask implements Runnable {
 	}
 
 	public final void run() {
-		int loadType = this.loadType;
 		try {
-			if (loadType == 1 && this.activity.contentInfo != null) {
+			if (this.loadType == 1 && this.activity.contentInfo != null) {
 				this.activity.handler.post(new ContentRenderRunnable(this.activity, this.activity.contentInfo, null));
 				return;
 			}
 			String url;
-			if (loadType == 2)
+			if (this.loadType == 2)
 				url = this.activity.historyStack.peek().url;
 			else
 				url = ServerConfig.getBaseUrl(this.activity, "") + this.activity.actionUrl + "?" + this.activity.actionData;
@@ -36,7 +35,7 @@ public final class ContentLoadTask implements Runnable {
 				return;
 			}
 			// A page fetched again from the history is not pushed a second time.
-			this.activity.handler.post(new ContentRenderRunnable(this.activity, info, loadType == 2 ? null : url));
+			this.activity.handler.post(new ContentRenderRunnable(this.activity, info, this.loadType == 2 ? null : url));
 		} catch (Exception e) {
 			this.activity.handler.post(new LoadErrorRunnable(this.activity, e.getMessage()));
 		}
