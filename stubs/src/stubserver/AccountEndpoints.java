@@ -15,14 +15,15 @@ class AccountEndpoints
 {
   static void register(final StubServer server)
   {
-    // Log in with u (name) and p (password): a new login string for a known user and password.
+    // Log in with u (name) and p (password, in the body): a new login string for a known user and
+    // password.
     server.on("/passport/UserLogin", new StubServer.Endpoint()
     {
       public String answer(StubServer.Request r) throws Exception
       {
         JSONObject data = server.data("account");
         JSONObject user = find(data, r.param("u", ""));
-        if (user == null || !user.getString("password").equals(r.param("p", "")))
+        if (user == null || !user.getString("password").equals(secret(r, "p")))
           return StubServer.fail("Wrong user name or password");
         return loggedIn(data, user, "Welcome, " + user.getString("name")).toString();
       }
@@ -34,7 +35,7 @@ class AccountEndpoints
       {
         JSONObject data = server.data("account");
         String name = r.param("UserName", "").trim();
-        String password = r.param("PassWord", "");
+        String password = secret(r, "PassWord");
         if (name.length() == 0 || password.length() == 0)
           return StubServer.fail("User name and password are required");
         if (find(data, name) != null)
@@ -54,9 +55,9 @@ class AccountEndpoints
         JSONObject user = loggedInUser(data, r);
         if (user == null)
           return StubServer.fail("Please log in first");
-        if (!user.getString("password").equals(r.param("OldPassWord", "")))
+        if (!user.getString("password").equals(secret(r, "OldPassWord")))
           return StubServer.fail("The current password is wrong");
-        String password = r.param("NewPassWord", "");
+        String password = secret(r, "NewPassWord");
         if (password.length() == 0)
           return StubServer.fail("The new password is empty");
         user.put("password", password);
@@ -73,7 +74,7 @@ class AccountEndpoints
         JSONObject user = loggedInUser(data, r);
         if (user == null)
           return StubServer.fail("Please log in first");
-        if (!user.getString("password").equals(r.param("PassWord", "")))
+        if (!user.getString("password").equals(secret(r, "PassWord")))
           return StubServer.fail("The password is wrong");
         String name = r.param("NewUserName", "").trim();
         if (name.length() == 0)
@@ -100,6 +101,13 @@ class AccountEndpoints
         return reply.toString();
       }
     });
+  }
+
+  /** A password the app sends: read from the request's body only, never from its address. */
+  static String secret(StubServer.Request r, String name)
+  {
+    String value = r.fields.get(name);
+    return value == null ? "" : value;
   }
 
   /** The user of that name, or null. */

@@ -35,7 +35,7 @@ public final class AlbumImageAdapter extends BaseAdapter {
 
 	@Override
 	public final Object getItem(int position) {
-		return urls;
+		return urls[position];
 	}
 
 	@Override

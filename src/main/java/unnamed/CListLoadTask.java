@@ -17,11 +17,10 @@ public final class CListLoadTask implements Runnable {
 
 		activity.loading = true;
 		try {
-			// firstPage is cleared before the fetch, so this call always passes false.
-			activity.firstPage = false;
 			// Fetches up to 50 entries from the current cursor. On success the cursor advances to
-			// the returned one.
+			// the returned one. Only the first page may come from the cache.
 			activity.response = ApiClient.fetchList(activity, activity.listId, activity.cursor, 50, activity.firstPage);
+			activity.firstPage = false;
 			if (!activity.response.apiResult.success) {
 				final ApiResult fResult = activity.response.apiResult;
 				final String message = activity.response.apiResult.message;

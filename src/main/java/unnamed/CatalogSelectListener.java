@@ -26,15 +26,24 @@ public final class CatalogSelectListener implements
 		this.listHolder = listHolder;
 	}
 
-	/**
-	 * The HTTP request runs right here, inside the selection callback; results and errors reach
-	 * the UI through the handler or the adapter.
-	 */
+	/** The request runs on a thread of its own (load), never on the UI thread. */
 	@Override
 	public final void onItemSelected(AdapterView adapterView, View view,
-			int i, long l) {
+			final int i, long l) {
+		new Thread() {
+			public void run() {
+				load(i);
+			}
+		}.start();
+	}
+
+	/**
+	 * Fetches the choices for option i; the new choices, the refusal or the error reach the UI
+	 * through the handler.
+	 */
+	private void load(int i) {
 		try {
-			ActionActivity activity = this.activity;
+			final ActionActivity activity = this.activity;
 			int zid = this.activity.actionItem.zid;
 			int actionId = this.activity.actionItem.actionId;
 			String catalogId = this.catalogHolder.fieldInfo.catalogId;
@@ -61,30 +70,34 @@ public final class CatalogSelectListener implements
 			}
 
 			// The fourth argument is true only when cacheTime is zero or more.
-			CatalogResponse response = new CatalogResponse(HttpHelper.request(activity,
+			final CatalogResponse response = new CatalogResponse(HttpHelper.request(activity,
 					url, item.cacheTime, item.cacheTime >= 0, false));
 
 			if (response.status.success) {
-				// If the target input isn't a Spinner, a successful response changes nothing.
-				if (catalogHolder.inputView instanceof Spinner) {
-					Spinner spinnerView = (Spinner) catalogHolder.inputView;
+				this.activity.handler.post(new Runnable() {
+					public void run() {
+						// If the target input isn't a Spinner, a successful response changes nothing.
+						if (catalogHolder.inputView instanceof Spinner) {
+							Spinner spinnerView = (Spinner) catalogHolder.inputView;
 
-					int size = response.items.size();
-					// The target's options are replaced in place, so they stay aligned with the
-					// spinner rows built from the same response.
-					ArrayList items = catalogHolder.options;
-					items.clear();
-					ArrayList texts = new ArrayList();
-					for (int i2 = 0; i2 < size; i2++) {
-						items.add(response.items.get(i2));
-						texts.add(((CatalogItem) response.items.get(i2)).name);
+							int size = response.items.size();
+							// The target's options are replaced in place, so they stay aligned with the
+							// spinner rows built from the same response.
+							ArrayList items = catalogHolder.options;
+							items.clear();
+							ArrayList texts = new ArrayList();
+							for (int i2 = 0; i2 < size; i2++) {
+								items.add(response.items.get(i2));
+								texts.add(((CatalogItem) response.items.get(i2)).name);
+							}
+							ArrayAdapter aa = new ArrayAdapter(activity,
+									R.layout.simple_spinner_item_normal, texts
+											.toArray(new String[0]));
+							aa.setDropDownViewResource(R.layout.simple_spinner_item_normal);
+							spinnerView.setAdapter(aa);
+						}
 					}
-					ArrayAdapter aa = new ArrayAdapter(this.activity,
-							R.layout.simple_spinner_item_normal, texts
-									.toArray(new String[0]));
-					aa.setDropDownViewResource(R.layout.simple_spinner_item_normal);
-					spinnerView.setAdapter(aa);
-				}
+				});
 			} else {
 				String errorMessage = response.status.message;
 				this.activity.handler.post(new CatalogErrorRunnable(this,

@@ -28,6 +28,7 @@ final class GridScrollLoader implements AbsListView.OnScrollListener {
                 layout.activity.progressDialog.setCancelable(true);
                 layout.activity.progressDialog.setCanceledOnTouchOutside(true);
                 layout.activity.progressDialog.show();
+                layout.activity.loading = true;
                 (new Thread(CListGridActivity.getLoadTask(layout.activity))).start();
             }
         }

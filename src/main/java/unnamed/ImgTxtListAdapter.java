@@ -82,7 +82,7 @@ public final class ImgTxtListAdapter extends BaseAdapter
 	 		holder.title.setTextColor(activity.getResources().getColor(R.color.gridtext_default));
 		}
 	 	
-	 	// Other link types set no icon, so a reused row keeps the icon it already shows.
+	 	// Other link types show no icon, as a fresh row does.
 	 	if(data.linkType == 10 )		//内部图标
 	 	{
 	 		holder.icon.setImageResource(R.drawable.ic_inner);
@@ -91,6 +91,7 @@ public final class ImgTxtListAdapter extends BaseAdapter
 	 	{
 	 		holder.icon.setImageResource(R.drawable.ic_outer);
 		} 
+	 	else holder.icon.setImageDrawable(null);
 		holder.title.setText(data.title);	
 		holder.title.setOnClickListener(new ImgTxtItemClickListener(this, data));
 			

@@ -28,7 +28,9 @@ final class ImgTxtUpdateTask implements Runnable {
                 CListGridImgTxtActivity.getTextItems(task.activity).remove(CListGridImgTxtActivity.getTextItems(task.activity).size() - 1);
             }
         }
-        if (CListGridImgTxtActivity.getImageItems(task.activity).size() > 0 || CListGridImgTxtActivity.getTextItems(task.activity).size() > 0) {
+        // The page shows when the list keeps items or this page brings some.
+        if (CListGridImgTxtActivity.getImageItems(task.activity).size() > 0 || CListGridImgTxtActivity.getTextItems(task.activity).size() > 0
+                || task.activity.result.imageItems.size() > 0 || task.activity.result.items.size() > 0) {
             CListGridImgTxtActivity.showPage(task.activity, task.activity.result.pageCount);
         } else {
             task.activity.showEmptyState(task.activity.result.pageCount);

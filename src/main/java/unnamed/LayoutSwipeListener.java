@@ -34,7 +34,7 @@ public final class LayoutSwipeListener extends GestureDetector.SimpleOnGestureLi
       if ((this.layout.gestureEnabled) && (this.layout.swipeEnabled))
       {
         if ((!LayoutRelative.isTouching(layout)) && (LayoutRelative.getSwipeCallback(layout) != null))
-          LayoutRelative.getSwipeCallback(layout);
+          LayoutRelative.getSwipeCallback(layout).run();
         // Only a mostly horizontal move to the right is handled
         result = (paramMotionEvent1.getX() - paramMotionEvent2.getX() < 0.0F) && (Math.abs(paramMotionEvent1.getY() - paramMotionEvent2.getY()) < 6.0F);
       }

@@ -31,6 +31,7 @@ final class LoadMoreScrollListener implements android.widget.AbsListView.OnScrol
         		CListGridImgTxtActivity.setClearItems(layout.activity, false);
         		layout.activity.pageNumber++;
         		layout.activity.progressDialog.show();
+        		layout.activity.loading = true;
         		(new Thread(CListGridImgTxtActivity.getLoadTask(layout.activity))).start();
         }
     }

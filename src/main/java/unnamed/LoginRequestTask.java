@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import cn.ralrotra.client1704488.LoginActivity;
 
 import java.net.URLEncoder;
+import java.util.HashMap;
 
 final class LoginRequestTask implements Runnable {
     final LoginSubmitListener listener;
@@ -23,10 +24,12 @@ final class LoginRequestTask implements Runnable {
             String loginUsername = this.username;
             String loginPassword = this.password;
             String loginUrl = ServerConfig.getBaseUrl(localLoginActivity, "") + "/passport/"
-                    + "UserLogin." + ServerConfig.pageExtension + "?u=" + URLEncoder.encode(loginUsername) + "&p=" + URLEncoder
-                    .encode(loginPassword)
+                    + "UserLogin." + ServerConfig.pageExtension + "?u=" + URLEncoder.encode(loginUsername)
                     + ServerConfig.getCommonParams(localLoginActivity);
-           LoginResult result = new LoginResult(HttpHelper.request(localLoginActivity, loginUrl, 0, false, true));
+            // The password goes in the request's body, never in its address.
+            HashMap<String, String> fields = new HashMap<String, String>();
+            fields.put("p", loginPassword);
+           LoginResult result = new LoginResult(HttpHelper.post(localLoginActivity, loginUrl, fields, null));
             if (result.status.success) {
                 ServerConfig.loginString = result.loginString;
                SharedPreferences preferences = this.listener.layout.activity.getSharedPreferences(

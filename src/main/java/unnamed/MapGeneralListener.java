@@ -17,7 +17,8 @@ public final class MapGeneralListener implements MKGeneralListener {
 
     public final void onGetPermissionState(int paramInt) {
         ApiClient.log("MyGeneralListener", "onGetPermissionState error is " + paramInt);
-        if (paramInt == 0) {
+        // 0 is a granted key; any other state refuses it.
+        if (paramInt != 0) {
             Toast.makeText(MyApplication.instance.getApplicationContext(), MyApplication.instance.getString(
                 R.string.network_error), Toast.LENGTH_LONG).show();
             MyApplication.instance.mapKeyValid = false;

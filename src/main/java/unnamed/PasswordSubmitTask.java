@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import cn.ralrotra.client1704488.ChangePasswordActivity;
 
-import java.net.URLEncoder;
+import java.util.HashMap;
 
 final class PasswordSubmitTask implements Runnable {
 	final PasswordSubmitListener owner;
@@ -17,8 +17,12 @@ final class PasswordSubmitTask implements Runnable {
     try {
       String oldPassword = this.owner.oldPassword.getText().toString();
       String newPassword = this.owner.newPassword.getText().toString();
-      String value = ServerConfig.getBaseUrl(this.owner.owner.activity, "") + "/passport/UserPswEdit." + ServerConfig.pageExtension + "?OldPassWord=" + URLEncoder.encode(oldPassword) + "&NewPassWord=" + URLEncoder.encode(newPassword) + ServerConfig.getCommonParams(this.owner.owner.activity);
-      value = HttpHelper.request(this.owner.owner.activity, value, 0, false, true);
+      String value = ServerConfig.getBaseUrl(this.owner.owner.activity, "") + "/passport/UserPswEdit." + ServerConfig.pageExtension + "?" + ServerConfig.getCommonParams(this.owner.owner.activity);
+      // The passwords go in the request's body, never in its address.
+      HashMap<String, String> fields = new HashMap<String, String>();
+      fields.put("OldPassWord", oldPassword);
+      fields.put("NewPassWord", newPassword);
+      value = HttpHelper.post(this.owner.owner.activity, value, fields, null);
       HttpResult result = new HttpResult(value);
       value = result.status.message;
       ChangePasswordActivity.getHandler(this.owner.owner.activity).post(new ShowMessageRunnable(this, value));

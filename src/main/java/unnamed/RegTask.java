@@ -3,6 +3,7 @@ package unnamed;
 import android.content.SharedPreferences;
 
 import java.net.URLEncoder;
+import java.util.HashMap;
 
 /**
  * Sends the registration request and, on success, stores the login. It runs on a worker thread.
@@ -31,7 +32,6 @@ final class RegTask implements Runnable {
 		try {
 			String url=ServerConfig.getBaseUrl(owner.owner.activity,"")+"/passport/UserReg."+ServerConfig.pageExtension+
 					"?UserName="+URLEncoder.encode(userName)+
-					"&PassWord="+URLEncoder.encode(password)+
 					ServerConfig.getCommonParams(owner.owner.activity);
 			// Phone and email are optional. They are added to the URL only when non-empty.
 			if(phone!=null&&!phone.equals("")){
@@ -40,7 +40,10 @@ final class RegTask implements Runnable {
 			if(email!=null&&!email.equals("")){
 				url=url+"&UserEmail="+URLEncoder.encode(email);
 			}
-			LoginResult theLoginResult=new LoginResult(HttpHelper.request(owner.owner.activity,url, 0, false, true));
+			// The password goes in the request's body, never in its address.
+			HashMap<String, String> fields=new HashMap<String, String>();
+			fields.put("PassWord", password);
+			LoginResult theLoginResult=new LoginResult(HttpHelper.post(owner.owner.activity,url, fields, null));
 			if(theLoginResult.status.success){
 				ServerConfig.loginString=theLoginResult.loginString;
 				SharedPreferences.Editor localEditor1=this.owner.owner.activity.getSharedPreferences("login", 0).edit();

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import cn.ralrotra.client1704488.ChangeUsernameActivity;
 
 import java.net.URLEncoder;
+import java.util.HashMap;
 
 final class UsernameChangeTask implements Runnable {
     final SubmitClickListener clickListener;
@@ -22,10 +23,12 @@ final class UsernameChangeTask implements Runnable {
             Context context = ((Context) (clickListener.parent.activity));
             String url = (new StringBuilder(String.valueOf(ServerConfig.getBaseUrl(context, ""))))
             .append("/passport/UserNameEdit.").append(ServerConfig.pageExtension)
-            .append("?PassWord=").append(URLEncoder.encode(password))
-            .append("&NewUserName=").append(URLEncoder.encode(newUserName))
+            .append("?NewUserName=").append(URLEncoder.encode(newUserName))
             .append(ServerConfig.getCommonParams(context)).toString();
-            LoginResult loginresult = new LoginResult(HttpHelper.request(clickListener.parent.activity, url, 0, false, true));
+            // The password goes in the request's body, never in its address.
+            HashMap<String, String> fields = new HashMap<String, String>();
+            fields.put("PassWord", password);
+            LoginResult loginresult = new LoginResult(HttpHelper.post(clickListener.parent.activity, url, fields, null));
             String message = loginresult.status.message;
             ChangeUsernameActivity.getHandler(clickListener.parent.activity).post(new UsernameMessageTask(this, message));
             if (loginresult.status.success) {

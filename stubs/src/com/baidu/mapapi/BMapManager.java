@@ -1,6 +1,6 @@
 // Stand-in for the Baidu map SDK's BMapManager (the map service the application starts with its
-// key). There is no map service here: a non-empty key is taken as valid, an empty one is refused
-// through the listener (permission state 0), as the service would.
+// key). There is no map service here: a non-empty key is taken as valid (permission state 0), an
+// empty one is refused with the denial state 300, as the service would.
 package com.baidu.mapapi;
 
 import android.content.Context;
@@ -10,7 +10,6 @@ public class BMapManager {
 	}
 
 	public void init(String key, MKGeneralListener listener) {
-		if (key == null || key.length() == 0)
-			listener.onGetPermissionState(0);
+		listener.onGetPermissionState(key == null || key.length() == 0 ? 300 : 0);
 	}
 }

@@ -73,8 +73,7 @@ public class CListGridImgTxtActivity extends BaseActivity {
 	/** The list has nothing on this page: the empty notice shows instead of the cells. */
 	public void showEmptyState(int pageCount) {
 		this.pageCount = pageCount;
-		boolean empty = this.result.imageItems.size() == 0 && this.result.items.size() == 0;
-		this.emptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
+		this.emptyView.setVisibility(View.VISIBLE);
 		this.showActions();
 	}
 

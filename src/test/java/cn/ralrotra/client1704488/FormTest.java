@@ -25,6 +25,8 @@ import android.widget.Spinner;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.concurrent.Callable;
 
 import org.json.JSONArray;
@@ -38,6 +40,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 import unnamed.ActionItem;
@@ -191,6 +194,23 @@ public class FormTest
       public Boolean call()
       {
         return choices(detail).equals("Wrong text;Missing picture;");
+      }
+    });
+    // The choices are fetched off the UI thread: a server that doesn't answer holds the screen up
+    // for no time, and the failure is told once its connection drops.
+    ServerSocket silent = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+    a.actionItem.host = "http://127.0.0.1:" + silent.getLocalPort();
+    long start = System.currentTimeMillis();
+    topic.setSelection(0);
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(System.currentTimeMillis() - start < 5000);
+    silent.close();
+    final String failed = a.getString(R.string.form_catalog_failed);
+    TestSupport.waitFor(new Callable<Boolean>()
+    {
+      public Boolean call()
+      {
+        return String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith(failed);
       }
     });
   }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import java.util.concurrent.Callable;
 
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import stubserver.StubServer;
 import unnamed.ActionItem;
 import unnamed.ActionLauncher;
 import unnamed.GridImageAdapter;
@@ -116,6 +118,33 @@ public class ListsTest
   }
 
   @Test
+  public void plainListTakesItsFirstPageFromTheCacheWithinItsCacheTime() throws Exception
+  {
+    JSONObject first = StubServer.ensureStarted().data("lists").getJSONArray("lists").getJSONObject(0)
+        .getJSONArray("entries").getJSONObject(0);
+    ActionItem item = new ActionItem();
+    item.type = 1;
+    item.uiControl = 5;
+    item.url = "news";
+    item.cacheTime = 60;
+    Intent intent = ActionLauncher.buildIntent(RuntimeEnvironment.getApplication(), item, "");
+    try
+    {
+      for (int i = 0; i < 2; i++)
+      {
+        final CListActivity activity = Robolectric.buildActivity(CListActivity.class, intent).setup().get();
+        waitFor(new Callable<Boolean>() { public Boolean call() { return activity.rows.size() == 12 && !activity.loading; } });
+        assertEquals("Harbour reopens", activity.rows.get(0).title);
+        first.put("title", "Harbour closed");
+      }
+    }
+    finally
+    {
+      first.put("title", "Harbour reopens");
+    }
+  }
+
+  @Test
   public void plainListRefusalOffersRetry() throws Exception
   {
     open(6, "missing", CListActivity.class);
@@ -200,6 +229,8 @@ public class ListsTest
   @Test
   public void mapShowsPlacesAndTheCardDials() throws Exception
   {
+    // The map service took the app's key when the app started.
+    assertTrue(MyApplication.instance.mapKeyValid);
     final CListMapActivity activity = (CListMapActivity) open(10, "places", CListMapActivity.class);
     waitFor(new Callable<Boolean>() { public Boolean call() { return activity.placeList.getChildCount() > 0; } });
     assertEquals(2, activity.mapView.getChildCount());

@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
@@ -207,6 +208,11 @@ public class ModulePageTest
 
     row(activity, 1, 2).performClick();
     assertNull(started(activity));
+
+    // The headlines alternate their row colours by position, also in a reused row.
+    MyListView headlines = find(page(activity), MyListView.class, new ArrayList<MyListView>()).get(1);
+    View reused = headlines.getAdapter().getView(1, row(activity, 1, 0), headlines);
+    assertEquals(0xFFF0F0F0, ((ColorDrawable) reused.getBackground()).getColor());
   }
 
   @Test

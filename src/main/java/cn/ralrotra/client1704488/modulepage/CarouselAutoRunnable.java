@@ -24,8 +24,8 @@ class CarouselAutoRunnable
   @Override
   public void run()
   {
-    // The loop ends once the carousel leaves the page (a reload removes it) or the page finishes.
-    // An interruption is only logged, and the next sleep follows.
+    // The loop ends once the carousel leaves the page (a reload removes it), the page finishes or
+    // the thread is interrupted.
     while (this.carouselsAuto.getParent() != null && !this.modulePageLayout.context.isFinishing())
     {
       try
@@ -35,6 +35,7 @@ class CarouselAutoRunnable
       catch (InterruptedException localInterruptedException)
       {
         localInterruptedException.printStackTrace();
+        return;
       }
       if (this.carouselsAuto.flag)
       {

@@ -20,8 +20,8 @@ class DotAutoRunnable
   @Override
   public void run()
   {
-    // The loop ends once the carousel leaves the page or the page finishes; interruptions are
-    // only logged.
+    // The loop ends once the carousel leaves the page, the page finishes or the thread is
+    // interrupted.
     while (this.dot.getParent() != null && !this.modulePageLayout.context.isFinishing())
     {
       try
@@ -31,6 +31,7 @@ class DotAutoRunnable
       catch (InterruptedException localInterruptedException)
       {
         localInterruptedException.printStackTrace();
+        return;
       }
       // The position is read before moving, so the direction turns on the tick that starts at an
       // end.

@@ -89,19 +89,9 @@ class TxtImageCItemAdapter extends BaseAdapter {
             holder.imgview = (ImageView) view.findViewById(R.id.imgview);
             holder.adddate = (TextView) view.findViewById(R.id.adddate);
             holder.summary = (TextView)view.findViewById(R.id.summary);
-            // setBGColor paints the background and returns the text color applied below; bgStyle 8
-            // and 9 then replace the background with alternating even and odd row colors.
+            // setBGColor paints the background and returns the text color applied below; for bgStyle
+            // 8 and 9 each bind then paints alternating even and odd row colors over it.
             int color = outer.setBGColor(view, moduleStyle.bgStyle);
-            if(moduleStyle.bgStyle>7) {
-            	if(moduleStyle.bgStyle == 8) {
-        			if(i%2 ==0) view.setBackgroundColor(outer.colorSchema.evenRowColor0);
-        			else view.setBackgroundColor(outer.colorSchema.oddRowColor0);
-            	}
-            	else if(moduleStyle.bgStyle==9) {
-        			if(i%2 ==0) view.setBackgroundColor(outer.colorSchema.evenRowColor1);
-        			else view.setBackgroundColor(outer.colorSchema.oddRowColor1);
-            	}    			
-    		} 	
             holder.title.setTextColor(color);
             holder.summary.setTextColor(color);
             holder.adddate.setTextColor(color);
@@ -117,6 +107,17 @@ class TxtImageCItemAdapter extends BaseAdapter {
             view.setTag(holder);
         }
         else holder = (ViewHolder)view.getTag();
+        // The alternating colors follow the position, so a reused row is painted again.
+        if(moduleStyle.bgStyle>7) {
+        	if(moduleStyle.bgStyle == 8) {
+    			if(i%2 ==0) view.setBackgroundColor(outer.colorSchema.evenRowColor0);
+    			else view.setBackgroundColor(outer.colorSchema.oddRowColor0);
+        	}
+        	else if(moduleStyle.bgStyle==9) {
+    			if(i%2 ==0) view.setBackgroundColor(outer.colorSchema.evenRowColor1);
+    			else view.setBackgroundColor(outer.colorSchema.oddRowColor1);
+        	}
+		}
         
         final View convertView = view;
         // The share wall is always hidden in this row type.
@@ -150,6 +151,7 @@ class TxtImageCItemAdapter extends BaseAdapter {
         if(item.summary!=null&&!item.summary.equals("")){
         	holder.summary.setText(Html.fromHtml(item.summary));
         	holder.summary.setVisibility(View.VISIBLE);
+        	holder.title.setMinLines(0);
         }
         else {
         	// With no summary, the title keeps at least two lines.
