@@ -34,6 +34,10 @@ public final class DetailPageLoader implements Runnable{
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			// A page that can't be fetched or read is offered like a refusal, with Retry.
+			ApiResult failure = new ApiResult(null);
+			failure.message = String.valueOf(e.getMessage());
+			WeiboDetailPageActivity.getHandler(this.activity).post(new LoadFailureNotifier(this, failure));
 		}
 	}
 }

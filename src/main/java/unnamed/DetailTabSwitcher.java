@@ -18,6 +18,8 @@ final class DetailTabSwitcher implements Runnable{
 			WeiboDetailPageActivity.getCommentTab(listener.binder.activity).setTextColor(listener.binder.activity.getResources().getColor(2131230755));
 	    	WeiboDetailPageActivity.getForwardTab(listener.binder.activity).setTextColor(listener.binder.activity.getResources().getColor(2131230756));
 	    	if (WeiboDetailPageActivity.getCommentAdapter(listener.binder.activity)==null) {
+	    		// Without comments the list shows none, not the forwards.
+	    		WeiboDetailPageActivity.getListView(listener.binder.activity).setAdapter(null);
 				if (listener.binder.info.comments!=null) {
 					if (listener.binder.info.comments.items.size()>0) {
 						WeiboDetailPageActivity.setCommentAdapter(listener.binder.activity,new CommentListAdapter(listener.binder.activity,listener.binder.context,listener.binder.info.comments.items));

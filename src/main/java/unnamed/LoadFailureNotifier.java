@@ -6,8 +6,8 @@ import android.content.DialogInterface;
 import cn.ralrotra.client1704488.WeiboDetailPageActivity;
 
 /**
- * The server refused the next page of forwards or comments: lists the offered actions, Retry
- * (fetches the page again) and Close.
+ * The server refused the next page of forwards or comments, or it could not be fetched: lists the
+ * offered actions, Retry (fetches the page again) and Close.
  */
 final class LoadFailureNotifier implements Runnable, DialogInterface.OnClickListener {
 	private DetailPageLoader loader;

@@ -12,6 +12,6 @@ public final class PayItem
 	int logoId;
 	public PayItem(PaylistActivity activity,String label,int logoid){
 		this.label=label;
-		this.logoId=1;
+		this.logoId=logoid;
 	}
 }

@@ -13,6 +13,7 @@ public final class PayStatusTask extends AsyncTask {
     private ActionItem order;
     private int payType;
     private boolean success;
+    private Exception error;
 
     public PayStatusTask(PaylistActivity activity, ActionItem order, Context context, int payType) {
         this.activity = activity;
@@ -36,7 +37,7 @@ public final class PayStatusTask extends AsyncTask {
             success = PaylistActivity.getPayResult(this.activity).status.success;
         } catch (Exception e) {
             e.printStackTrace();
-
+            this.error = e;
         }
         return success;
     }
@@ -57,6 +58,11 @@ public final class PayStatusTask extends AsyncTask {
                 Toast.makeText(this.activity, R.string.pay_record_failed, Toast.LENGTH_SHORT).show();
 
             }
+        } else {
+            // No order: the progress ends and the server's refusal or the error is shown.
+            this.activity.dismissProgress();
+            Toast.makeText(this.activity, this.error != null ? this.activity.getString(R.string.load_failed) + " "
+                    + this.error.getMessage() : PaylistActivity.getPayResult(this.activity).status.message, Toast.LENGTH_LONG).show();
         }
         super.onPostExecute(result);
     }

@@ -70,7 +70,7 @@ public final class ZIDListAdapter extends BaseAdapter
       paramView.setOnTouchListener(new ZidItemTouchListener(this, paramInt));
       if ((localZIDItem instanceof MessageItem))
       {
-        // The "load more" row is only shown while no page is loading
+        // The "load more" row is only offered while no page is loading
         if (!((ZIDManage)this.context).loading)
         {
           // Visibility 8 is View.GONE and 0 is View.VISIBLE.
@@ -82,7 +82,19 @@ public final class ZIDListAdapter extends BaseAdapter
           paramView.findViewById(2131296423).setVisibility(8);
           paramView.findViewById(2131296421).setVisibility(8);
           paramView.findViewById(2131296422).setVisibility(8);
+          paramView.findViewById(2131296425).setVisibility(8);
           paramView.setOnClickListener(new LoadMoreClickListener(this));
+        }
+        else
+        {
+          // While a page loads the row shows only the loading text, and a tap does nothing.
+          paramView.findViewById(2131296410).setVisibility(8);
+          paramView.findViewById(2131296420).setVisibility(8);
+          paramView.findViewById(2131296421).setVisibility(8);
+          paramView.findViewById(2131296422).setVisibility(8);
+          paramView.findViewById(2131296423).setVisibility(8);
+          paramView.findViewById(2131296425).setVisibility(0);
+          paramView.setOnClickListener(null);
         }
       }
       else

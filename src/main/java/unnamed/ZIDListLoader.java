@@ -19,7 +19,7 @@ public final class ZIDListLoader
 
   public final void run()
   {
-    // The adapter hides the "load more" row while this flag is true.
+    // While this flag is true the adapter shows the "load more" row as its loading text.
     this.manage.loading = true;
     try
     {
@@ -35,8 +35,9 @@ public final class ZIDListLoader
         String msgText = this.manage.response.status.message;
         Handler localHandler = this.manage.handler;
         ListMessageUpdater r = new ListMessageUpdater(this, msgText);
+        // The flag is cleared before the message is posted, as on an exception.
+        this.manage.loading = false;
         localHandler.post(r);
-        // This path returns without clearing the loading flag.
         return;
       }
       this.manage.handler.post(new AppendItemsRunnable(this));

@@ -8,8 +8,8 @@ import android.widget.Toast;
 import cn.ralrotra.client1704488.ZIDManage;
 
 /**
- * Adds the item on the server or removes it, depending on the added flag, then flips the flag and
- * the button label.
+ * Adds the item on the server or removes it, depending on the added flag; when the server takes it,
+ * flips the flag and the button label.
  */
 final class ZidToggleListener implements View.OnClickListener {
 	private ZIDListAdapter host;
@@ -32,16 +32,18 @@ final class ZidToggleListener implements View.OnClickListener {
 						+ ServerConfig.pageExtension + "?ZID=" + zid
 						+ "&BeforeZID=0&AfterZID=0" + ServerConfig.getCommonParams(context);
 				// The server message is shown whatever its status; the flag and label change
-				// unless an exception is thrown.
+				// only when the server took the change.
 				HttpResult result = new HttpResult(HttpHelper
 						.request(context, url, 0, false, true));
 				Toast.makeText(host.context, result.status.message, Toast.LENGTH_LONG)
 						.show();
 				// Both branches set dataChanged, so the owning screen can tell that its list
 				// changed.
-				button.setText(2131165311);
-				(zidInfo).subscribed = true;
-				(((ZIDManage) host.context)).dataChanged = true;
+				if (result.status.success) {
+					button.setText(2131165311);
+					(zidInfo).subscribed = true;
+					(((ZIDManage) host.context)).dataChanged = true;
+				}
 			} catch (Exception exception) {
 				// On failure the flag and label stay as they were, and only the exception message
 				// is shown.
@@ -59,9 +61,11 @@ final class ZidToggleListener implements View.OnClickListener {
 						.request(context, url, 0, false, true));
 				Toast.makeText(host.context, hResult.status.message, Toast.LENGTH_LONG)
 						.show();
-				((ZIDManage) host.context).dataChanged = true;
-				zidInfo.subscribed = false;
-				button.setText(2131165312);
+				if (hResult.status.success) {
+					((ZIDManage) host.context).dataChanged = true;
+					zidInfo.subscribed = false;
+					button.setText(2131165312);
+				}
 			} catch (Exception exception) {
 				Toast.makeText(host.context, exception.getMessage(),
 						Toast.LENGTH_LONG).show();

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import java.util.concurrent.Callable;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -128,6 +129,36 @@ public class DetailTest
     links[0].onClick(text);
     Intent next = Shadows.shadowOf(a).getNextStartedActivity();
     assertEquals("person2", ((ActionItem) next.getSerializableExtra("ActionItem")).url);
+  }
+
+  @Test
+  public void unreadableNextPageOffersRetryAndNoCommentsShowAnEmptyTab() throws Exception
+  {
+    JSONObject pages = StubServer.ensureStarted().data("detail").getJSONObject("pages");
+    JSONObject page = new JSONObject(pages.getJSONObject("post1").toString()).put("comments", new JSONArray());
+    Object third = page.getJSONArray("forwards").get(2);
+    page.getJSONArray("forwards").put(2, "unreadable");
+    pages.put("quiet", page);
+    final WeiboDetailPageActivity a = open(WeiboDetailPageActivity.class, 3, "quiet");
+    waitText(WeiboDetailPageActivity.getNameView(a), "Anna");
+    final ListAdapter forwards = WeiboDetailPageActivity.getListView(a).getAdapter();
+    AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+    row(forwards, 2).performClick();
+    AlertDialog failure = nextDialog(before);
+    assertEquals("Retry", Shadows.shadowOf(failure).getItems()[0].toString());
+    page.getJSONArray("forwards").put(2, third);
+    Shadows.shadowOf(failure).clickOnItem(0);
+    TestSupport.waitFor(new Callable<Boolean>()
+    {
+      public Boolean call()
+      {
+        return !(forwards.getItem(2) instanceof unnamed.LoadMoreItem);
+      }
+    });
+    // The comments tab of a post without comments lists none, not the forwards.
+    WeiboDetailPageActivity.getCommentTab(a).performClick();
+    Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    assertEquals(0, WeiboDetailPageActivity.getListView(a).getCount());
   }
 
   @Test

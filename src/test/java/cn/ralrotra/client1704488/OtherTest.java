@@ -100,6 +100,16 @@ public class OtherTest
     TestSupport.waitFor(new Callable<Boolean>() {
       public Boolean call() { return ((ImageView) first.findViewById(R.id.zid_icon)).getDrawable() != null; }
     });
+    // While a page loads, the "load more" row in a channel's view shows only the loading text,
+    // and a tap opens nothing.
+    manage.loading = true;
+    View loadingRow = manage.listView.getAdapter().getView(4, row(manage, 0), manage.listView);
+    assertEquals(View.GONE, loadingRow.findViewById(R.id.zid_title).getVisibility());
+    assertEquals(View.GONE, loadingRow.findViewById(R.id.zid_button).getVisibility());
+    assertEquals(View.VISIBLE, loadingRow.findViewById(R.id.zid_loading).getVisibility());
+    loadingRow.performClick();
+    assertEquals(null, shadowOf(manage).getNextStartedActivity());
+    manage.loading = false;
     View more = row(manage, 4);
     assertEquals("Load more", title(more));
     assertEquals(View.GONE, more.findViewById(R.id.zid_button).getVisibility());
@@ -125,6 +135,7 @@ public class OtherTest
       ListAdapter adapter = loadedList(manage);
       assertEquals(1, adapter.getCount());
       assertTrue(((TextView) row(manage, 0).findViewById(R.id.message_text)).getText().toString().startsWith("server error"));
+      assertFalse(manage.loading);
     }
     finally
     {
@@ -148,6 +159,12 @@ public class OtherTest
     assertEquals("Unsubscribed from Sports", ShadowToast.getTextOfLatestToast());
     assertEquals("Subscribe", button.getText().toString());
     assertFalse(guest.toString().contains("202"));
+    // A change the server refuses leaves the button as it was.
+    guest.put(202);
+    button.performClick();
+    assertEquals("Already subscribed to Sports", ShadowToast.getTextOfLatestToast());
+    assertEquals("Subscribe", button.getText().toString());
+    guest.remove(guest.length() - 1);
   }
 
   @Test
@@ -271,6 +288,31 @@ public class OtherTest
     assertEquals("Not paid: the payment was cancelled.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     assertTrue(PaylistActivity.getPayResult(activity).orderInfo.contains("zid=\"201\""));
     assertFalse(activity.isFinishing());
+  }
+
+  @Test
+  public void aRefusedOrderEndsTheProgressAndShowsWhy() throws Exception
+  {
+    org.json.JSONObject data = StubServer.ensureStarted().data("other");
+    JSONArray payTypes = data.getJSONArray("payTypes");
+    data.put("payTypes", new JSONArray());
+    try
+    {
+      ActionItem item = new ActionItem();
+      item.type = 15;
+      PaylistActivity activity = Robolectric.buildActivity(PaylistActivity.class,
+          new Intent(RuntimeEnvironment.getApplication(), PaylistActivity.class).putExtra("ActionItem", item)).setup().get();
+      ListView list = (ListView) activity.mainview.getChildAt(0);
+      list.getAdapter().getView(0, null, list).performClick();
+      TestSupport.waitFor(new Callable<Boolean>() {
+        public Boolean call() { return "Pay type 1 is not offered".equals(ShadowToast.getTextOfLatestToast()); }
+      });
+      assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+    finally
+    {
+      data.put("payTypes", payTypes);
+    }
   }
 
   @Test

@@ -117,6 +117,18 @@ public class WebTest
     ContentShowActivity.getCommentButton(a).performClick();
     waitForTitle(a, "Comments: Summer by the river");
     assertTrue(shownHtml(a).contains("Too hot for me."));
+    // A page's alert is a dialog whose button lets the page's script go on.
+    final boolean[] confirmed = new boolean[1];
+    JsResult result = new JsResult(new JsResult.ResultReceiver()
+    {
+      public void onJsResultComplete(JsResult done)
+      {
+        confirmed[0] = done.getResult();
+      }
+    });
+    assertTrue(Shadows.shadowOf(a.webView).getWebChromeClient().onJsAlert(a.webView, "", "Hello", result));
+    click(latestDialog(), DialogInterface.BUTTON_NEGATIVE);
+    assertTrue(confirmed[0]);
     // The floating top button goes back like prev, and closes the screen at the first page.
     ContentShowActivity.getTopBar(a).performClick();
     waitForTitle(a, "Summer by the river");
