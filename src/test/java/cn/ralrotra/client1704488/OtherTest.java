@@ -256,7 +256,8 @@ public class OtherTest
     assertEquals(View.GONE, CShakeActivity.getResultPanel(shake).getVisibility());
   }
 
-  private PaylistActivity pay() throws Exception
+  /** Opens the payment list of action 77 in channel 201 and returns its only row, the pay type. */
+  private static View payRow() throws Exception
   {
     ActionItem item = new ActionItem();
     item.type = 15;
@@ -264,11 +265,17 @@ public class OtherTest
     item.actionId = 77;
     item.zid = 201;
     Context context = RuntimeEnvironment.getApplication();
-    final PaylistActivity activity = Robolectric.buildActivity(PaylistActivity.class,
+    PaylistActivity activity = Robolectric.buildActivity(PaylistActivity.class,
         new Intent(context, PaylistActivity.class).putExtra("ActionItem", item)).setup().get();
     ListView list = (ListView) activity.mainview.getChildAt(0);
     View row = list.getAdapter().getView(0, null, list);
     assertEquals("Online payment", ((TextView) row.findViewById(R.id.label)).getText().toString());
+    return row;
+  }
+
+  private PaylistActivity pay() throws Exception
+  {
+    View row = payRow();
     final AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
     row.performClick();
     TestSupport.waitFor(new Callable<Boolean>() {
@@ -278,7 +285,7 @@ public class OtherTest
         return latest != before && !(latest instanceof ProgressDialog);
       }
     });
-    return activity;
+    return (PaylistActivity) row.getContext();
   }
 
   @Test
@@ -298,12 +305,7 @@ public class OtherTest
     data.put("payTypes", new JSONArray());
     try
     {
-      ActionItem item = new ActionItem();
-      item.type = 15;
-      PaylistActivity activity = Robolectric.buildActivity(PaylistActivity.class,
-          new Intent(RuntimeEnvironment.getApplication(), PaylistActivity.class).putExtra("ActionItem", item)).setup().get();
-      ListView list = (ListView) activity.mainview.getChildAt(0);
-      list.getAdapter().getView(0, null, list).performClick();
+      payRow().performClick();
       TestSupport.waitFor(new Callable<Boolean>() {
         public Boolean call() { return "Pay type 1 is not offered".equals(ShadowToast.getTextOfLatestToast()); }
       });
