@@ -8,11 +8,11 @@ class CarouselAutoRunnable
   implements Runnable
 {
   final ModulePageLayout modulePageLayout;
-  final ModulePageLayout$CarouselsAuto carouselsAuto;
+  final ModulePageLayout.CarouselsAuto carouselsAuto;
   final ArrayList mitems;
   final ModuleStyle moduleStyle;
 
-  CarouselAutoRunnable(ModulePageLayout paramModulePageLayout, ModulePageLayout$CarouselsAuto paramCarouselsAuto, ArrayList paramArrayList, ModuleStyle paramModuleStyle)
+  CarouselAutoRunnable(ModulePageLayout paramModulePageLayout, ModulePageLayout.CarouselsAuto paramCarouselsAuto, ArrayList paramArrayList, ModuleStyle paramModuleStyle)
   {
     this.modulePageLayout = paramModulePageLayout;
     this.carouselsAuto = paramCarouselsAuto;

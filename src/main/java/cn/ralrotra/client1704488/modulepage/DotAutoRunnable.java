@@ -6,10 +6,10 @@ class DotAutoRunnable
   implements Runnable
 {
   final ModulePageLayout modulePageLayout;
-  final ModulePageLayout$SingleCarousels_Dot dot;
+  final ModulePageLayout.SingleCarousels_Dot dot;
   final ArrayList mitems;
 
-  DotAutoRunnable(ModulePageLayout paramModulePageLayout, ModulePageLayout$SingleCarousels_Dot paramSingleCarousels_Dot, ArrayList paramArrayList)
+  DotAutoRunnable(ModulePageLayout paramModulePageLayout, ModulePageLayout.SingleCarousels_Dot paramSingleCarousels_Dot, ArrayList paramArrayList)
   {
     this.modulePageLayout = paramModulePageLayout;
     this.dot = paramSingleCarousels_Dot;

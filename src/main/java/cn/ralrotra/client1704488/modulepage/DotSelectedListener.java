@@ -10,9 +10,9 @@ class DotSelectedListener
   implements AdapterView.OnItemSelectedListener
 {
   final ModulePageLayout modulePageLayout;
-  final ModulePageLayout$SingleCarousels_Dot dot;
+  final ModulePageLayout.SingleCarousels_Dot dot;
 
-  DotSelectedListener(ModulePageLayout paramModulePageLayout, ModulePageLayout$SingleCarousels_Dot paramSingleCarousels_Dot)
+  DotSelectedListener(ModulePageLayout paramModulePageLayout, ModulePageLayout.SingleCarousels_Dot paramSingleCarousels_Dot)
   {
     this.modulePageLayout = paramModulePageLayout;
     this.dot = paramSingleCarousels_Dot;

@@ -6,19 +6,30 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.text.Html;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 
 import cn.ralrotra.client1704488.R;
+import cn.ralrotra.client1704488.component.FrameImageView;
+import cn.ralrotra.client1704488.component.FrameTextView;
 import cn.ralrotra.client1704488.component.MyGallery;
+import cn.ralrotra.client1704488.component.MyGridView;
+import cn.ralrotra.client1704488.component.MyListView;
+import cn.ralrotra.client1704488.component.PointPageView;
 
 import unnamed.ApiClient;
 import unnamed.ColorSchema;
 import unnamed.ContentMenuItem;
+import unnamed.DensityUtil;
 import unnamed.DynaPageData;
 import unnamed.ImageDownloader;
 import unnamed.ModuleStyle;
@@ -82,24 +93,24 @@ public class ModulePageLayout extends LinearLayout
 			}
 			if (module.type.equals("CarouselsAuto"))
 			{
-				ModulePageLayout$CarouselsAuto carousel = new ModulePageLayout$CarouselsAuto(this, this.context);
-				carousel.gallery.setAdapter(new ModulePageLayout$GalleryCItemAdapter(this, this.context, items, ModulePageLayout$GalleryCItemAdapter.GALLERYTYPE_AUTO, style));
+				CarouselsAuto carousel = new CarouselsAuto(this, this.context);
+				carousel.gallery.setAdapter(new GalleryCItemAdapter(this, this.context, items, GalleryCItemAdapter.GALLERYTYPE_AUTO, style));
 				carousel.gallery.setOnItemClickListener(new GalleryItemClickListener(this, items));
 				addView(carousel);
 				new Thread(new CarouselAutoRunnable(this, carousel, items, style)).start();
 			}
 			else if (module.type.equals("CarouselsManual"))
 			{
-				ModulePageLayout$CarouselsManual carousel = new ModulePageLayout$CarouselsManual(this, this.context);
+				CarouselsManual carousel = new CarouselsManual(this, this.context);
 				MyGallery gallery = (MyGallery) carousel.findViewById(R.id.module_gallery);
-				gallery.setAdapter(new ModulePageLayout$GalleryCItemAdapter(this, this.context, items, ModulePageLayout$GalleryCItemAdapter.GALLERYTYPE_NORMAL, style));
+				gallery.setAdapter(new GalleryCItemAdapter(this, this.context, items, GalleryCItemAdapter.GALLERYTYPE_NORMAL, style));
 				gallery.setOnItemClickListener(new GalleryItemClickListener(this, items));
 				addView(carousel);
 			}
 			else if (module.type.equals("SingleCarousels_Dot"))
 			{
-				ModulePageLayout$SingleCarousels_Dot carousel = new ModulePageLayout$SingleCarousels_Dot(this, this.context);
-				carousel.gallery.setAdapter(new ModulePageLayout$GalleryCItemAdapter(this, this.context, items, ModulePageLayout$GalleryCItemAdapter.GALLERYTYPE_DOT, style));
+				SingleCarousels_Dot carousel = new SingleCarousels_Dot(this, this.context);
+				carousel.gallery.setAdapter(new GalleryCItemAdapter(this, this.context, items, GalleryCItemAdapter.GALLERYTYPE_DOT, style));
 				carousel.pageView.setPageCount(items.size());
 				carousel.gallery.setOnItemSelectedListener(new DotSelectedListener(this, carousel));
 				carousel.gallery.setOnItemClickListener(new GalleryItemClickListener(this, items));
@@ -108,21 +119,21 @@ public class ModulePageLayout extends LinearLayout
 			}
 			else if (module.type.equals("Channelnavigate_H"))
 			{
-				ModulePageLayout$Channelnavigate_H navigation = new ModulePageLayout$Channelnavigate_H(this, this.context);
+				Channelnavigate_H navigation = new Channelnavigate_H(this, this.context);
 				navigation.grid.setNumColumns(style.columns > 0 ? style.columns : 1);
-				navigation.grid.setAdapter(new ModulePageLayout$GalleryCItemAdapter(this, this.context, items, ModulePageLayout$GalleryCItemAdapter.GALLERYTYPE_NEW, style));
+				navigation.grid.setAdapter(new GalleryCItemAdapter(this, this.context, items, GalleryCItemAdapter.GALLERYTYPE_NEW, style));
 				navigation.grid.setOnItemClickListener(new GalleryItemClickListener(this, items));
 				addView(navigation);
 			}
 			else if (module.type.equals("Channelnavigate_V"))
 			{
-				ModulePageLayout$Channelnavigate_V navigation = new ModulePageLayout$Channelnavigate_V(this, this.context);
+				Channelnavigate_V navigation = new Channelnavigate_V(this, this.context);
 				navigation.list.setAdapter(new TxtImageCItemAdapter(this, this.context, items, style));
 				addView(navigation);
 			}
 			else if (module.type.equals("ImagetxtSummary"))
 			{
-				ModulePageLayout$ImagetxtSummary summary = new ModulePageLayout$ImagetxtSummary(this, this.context);
+				ImagetxtSummary summary = new ImagetxtSummary(this, this.context);
 				summary.list.setAdapter(new TxtImageCItemAdapter(this, this.context, items, style));
 				addView(summary);
 			}
@@ -130,7 +141,7 @@ public class ModulePageLayout extends LinearLayout
 			{
 				for (int i = 0; i < items.size(); i++)
 				{
-					ModulePageLayout$ImageLink link = new ModulePageLayout$ImageLink(this, this.context);
+					ImageLink link = new ImageLink(this, this.context);
 					showBanner(link.image, items.get(i));
 					link.image.setOnClickListener(new ItemClickListener(this, items.get(i)));
 					addView(link);
@@ -140,7 +151,7 @@ public class ModulePageLayout extends LinearLayout
 			{
 				for (int i = 0; i < items.size(); i++)
 				{
-					ModulePageLayout$ImageTitle image = new ModulePageLayout$ImageTitle(this, this.context);
+					ImageTitle image = new ImageTitle(this, this.context);
 					showBanner(image.image, items.get(i));
 					image.image.setOnClickListener(new ItemClickListener2(this, items.get(i)));
 					addView(image);
@@ -148,13 +159,13 @@ public class ModulePageLayout extends LinearLayout
 			}
 			else if (module.type.equals("Jigsaw"))
 			{
-				ModulePageLayout$Jigsaw jigsaw = new ModulePageLayout$Jigsaw(this, this.context, module.layoutName);
+				Jigsaw jigsaw = new Jigsaw(this, this.context, module.layoutName);
 				fillJigsaw(jigsaw, items, 0);
 				addView(jigsaw);
 			}
 			else if (module.type.equals("Search"))
 			{
-				ModulePageLayout$Search search = new ModulePageLayout$Search(this, this.context);
+				Search search = new Search(this, this.context);
 				search.button.setOnClickListener(new SearchClickListener(this, search, style));
 				addView(search);
 			}
@@ -166,7 +177,7 @@ public class ModulePageLayout extends LinearLayout
 			{
 				for (int i = 0; i < items.size(); i++)
 				{
-					ModulePageLayout$TextLink link = new ModulePageLayout$TextLink(this, this.context);
+					TextLink link = new TextLink(this, this.context);
 					link.text.setText(Html.fromHtml(items.get(i).title));
 					link.text.setOnClickListener(new ItemClickListener3(this, items.get(i)));
 					addView(link);
@@ -226,10 +237,458 @@ public class ModulePageLayout extends LinearLayout
 				row.setOrientation(HORIZONTAL);
 				addView(row);
 			}
-			ModulePageLayout$TextLabel label = new ModulePageLayout$TextLabel(this, this.context, style, items.get(i).highlight);
+			TextLabel label = new TextLabel(this, this.context, style, items.get(i).highlight);
 			label.text.setText(Html.fromHtml(items.get(i).title));
 			label.text.setOnClickListener(new ItemClickListener3(this, items.get(i)));
 			row.addView(label);
+		}
+	}
+
+	static class CarouselsAuto extends LinearLayout
+	{
+		final ModulePageLayout modulePageLayout;
+		/**
+		 * True means the auto-scroller steps backward. Because it starts true, the first tick moves
+		 * back.
+		 */
+		boolean flag = true;
+		MyGallery gallery;
+		private RelativeLayout layout;
+
+		public CarouselsAuto(ModulePageLayout paramModulePageLayout, Context paramContext)
+		{
+			super(paramContext);
+			this.modulePageLayout = paramModulePageLayout;
+			inflate(paramContext, 2130903089, this);
+			this.gallery = ((MyGallery)findViewById(2131296467));
+			this.layout = ((RelativeLayout)findViewById(2131296468));
+			this.layout.setVisibility(8);
+			// A spacing of -1 draws neighbouring items one pixel into each other.
+			this.gallery.setSpacing(-1);
+		}
+	}
+
+	/**
+	 * Uses the same layout as the auto carousel, but keeps no scroll direction state. Items sit with
+	 * zero spacing.
+	 */
+	static class CarouselsManual extends LinearLayout
+	{
+		final ModulePageLayout modulePageLayout;
+		private MyGallery gallery;
+
+		public CarouselsManual(ModulePageLayout paramModulePageLayout, Context paramContext)
+		{
+			super(paramContext);
+			this.modulePageLayout = paramModulePageLayout;
+			inflate(paramContext, 2130903089, this);
+			this.gallery = ((MyGallery)findViewById(2131296467));
+			this.gallery.setSpacing(0);
+		}
+	}
+
+	/**
+	 * Inflates a grid for horizontal channel navigation. No adapter is set here.
+	 */
+	static class Channelnavigate_H extends LinearLayout
+	{
+		final ModulePageLayout modulePageLayout;
+		MyGridView grid;
+
+		public Channelnavigate_H(ModulePageLayout paramModulePageLayout, Context paramContext)
+		{
+			super(paramContext);
+			this.modulePageLayout = paramModulePageLayout;
+			inflate(paramContext, 2130903090, this);
+			this.grid = ((MyGridView)findViewById(2131296470));
+		}
+	}
+
+	/**
+	 * Uses the same layout and list id as the image-and-summary module. No adapter is set here.
+	 */
+	static class Channelnavigate_V extends LinearLayout
+	{
+		final ModulePageLayout modulePageLayout;
+		MyListView list;
+
+		public Channelnavigate_V(ModulePageLayout paramModulePageLayout, Context paramContext)
+		{
+			super(paramContext);
+			this.modulePageLayout = paramModulePageLayout;
+			inflate(paramContext, 2130903092, this);
+			this.list = ((MyListView)findViewById(2131296472));
+		}
+	}
+
+	static class GalleryCItemAdapter extends BaseAdapter
+	{
+		public static final int GALLERYTYPE_AUTO = 1;
+		public static final int GALLERYTYPE_DOT = 2;
+		public static final int GALLERYTYPE_NEW = 3;
+		public static final int GALLERYTYPE_NORMAL = 0;
+		final ModulePageLayout modulePageLayout;
+		private Context context;
+		private int galleryType = 0;
+		private int imageHeight;
+		private int imageWidth;
+		private LayoutInflater mInflater;
+		private ArrayList mData;
+		private ModuleStyle moduleStyle;
+
+		/**
+		 * Each image cell gets screenWidth divided by columns. For example, 720 pixels over 3 columns
+		 * gives 240. Zero or negative columns give the full screen width.
+		 */
+		GalleryCItemAdapter(ModulePageLayout paramModulePageLayout, Context paramContext, ArrayList paramArrayList, int paramInt, ModuleStyle paramModuleStyle)
+		{
+			this.modulePageLayout = paramModulePageLayout;
+			this.mData = paramArrayList;
+			this.context = paramContext;
+			this.mInflater = ((LayoutInflater)paramContext.getSystemService("layout_inflater"));
+			this.moduleStyle = paramModuleStyle;
+			if (paramModuleStyle.columns > 0)
+				this.imageWidth = (paramModulePageLayout.screenWidth / paramModuleStyle.columns);
+			else
+				this.imageWidth = paramModulePageLayout.screenWidth;
+			// Image height follows the aspect ratio chosen by the style
+			switch (paramModuleStyle.displayType)
+			{
+			case 0:
+			case 5:
+				// This uses the 1.618 ratio with integer truncation, so a 240 width gives a height of 148.
+				this.imageHeight = (1000 * this.imageWidth / 1618);
+				break;
+			case 1:
+				this.imageHeight = this.imageWidth;
+				break;
+			case 2:
+				this.imageHeight = (3 * this.imageWidth / 4);
+				break;
+			case 3:
+				this.imageHeight = (this.imageWidth / 2);
+				break;
+			case 4:
+				// A 240 width gives a height of 135.
+				this.imageHeight = (9 * this.imageWidth / 16);
+				break;
+			case 6:
+				this.imageHeight = (this.imageWidth / 6);
+				break;
+			case 7:
+				this.imageHeight = (this.imageWidth / 3);
+				break;
+			default:
+				this.imageHeight = (3 * this.imageWidth / 4);
+				break;
+			}
+			this.galleryType = paramInt;
+		}
+
+		@Override
+		public int getCount()
+		{
+			return this.mData.size();
+		}
+
+		public int getImageHeight()
+		{
+			return this.imageHeight;
+		}
+
+		public int getImageWidth()
+		{
+			return this.imageWidth;
+		}
+
+		@Override
+		public Object getItem(int paramInt)
+		{
+			return this.mData.get(paramInt);
+		}
+
+		@Override
+		public long getItemId(int paramInt)
+		{
+			// The id is simply the position.
+			return paramInt;
+		}
+
+		@Override
+		public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+		{
+			ContentMenuItem localContentMenuItem = (ContentMenuItem)this.mData.get(paramInt);
+			ViewHolder localViewHolder;
+			View localView;
+			if (paramView == null)
+			{
+				localViewHolder = new ViewHolder(this);
+				localView = this.mInflater.inflate(2130903095, null);
+				localViewHolder.image = ((ImageView)localView.findViewById(2131296476));
+				localViewHolder.image.getLayoutParams().width = this.imageWidth;
+				localViewHolder.image.getLayoutParams().height = this.imageHeight;
+				localViewHolder.text = ((TextView)localView.findViewById(2131296302));
+				switch (this.galleryType)
+				{
+				case 0:
+				case 1:
+				case 3:
+					if (!this.moduleStyle.hideTitle)
+					{
+						localViewHolder.text.setVisibility(0);
+						localViewHolder.text.getLayoutParams().width = this.imageWidth;
+						break;
+					}
+					localViewHolder.text.setVisibility(8);
+					break;
+				// DOT galleries never show titles.
+				case 2:
+					localViewHolder.text.setVisibility(8);
+					break;
+				default:
+					break;
+				}
+				localView.setTag(localViewHolder);
+			}
+			else
+			{
+				localViewHolder = (ViewHolder)paramView.getTag();
+				localView = paramView;
+			}
+			String str;
+			// When the target is type 2 with content and the item has no image URL, the cover URL is used
+			// if a cover exists. Otherwise the thumbnail URL is used.
+			if ((localContentMenuItem.target.type == 2) && (localContentMenuItem.target.content != null) && (localContentMenuItem.imageUrl.equals("")))
+			{
+				if (localContentMenuItem.target.content.cover != null)
+				{
+					if (!localContentMenuItem.target.content.cover.url.equals(""))
+						str = localContentMenuItem.target.content.cover.url;
+					else
+						str = "";
+				}
+				else if (!localContentMenuItem.target.content.thumbUrl.equals(""))
+					str = localContentMenuItem.target.content.thumbUrl;
+				else
+					str = "";
+			}
+			else
+				str = localContentMenuItem.imageUrl;
+			// An empty URL skips the download.
+			if (!str.equals(""))
+				this.modulePageLayout.imageDownloader.download(this.context, ApiClient.getImageUrl(this.context, str, this.imageWidth, this.imageHeight), localViewHolder.image, this.modulePageLayout.graybmp, 0, 0, null, 0);
+			// Title text is filled for every gallery type that shows titles (all but DOT).
+			if ((this.galleryType != GALLERYTYPE_DOT) && (!this.moduleStyle.hideTitle))
+			{
+				if (!localContentMenuItem.title.equals(""))
+				{
+					localViewHolder.text.setVisibility(0);
+					localViewHolder.text.setText(Html.fromHtml(localContentMenuItem.title));
+				}
+				else
+					localViewHolder.text.setVisibility(8);
+			}
+			return localView;
+		}
+
+		/**
+		 * Caches the image and title views of one gallery cell and is stored as that cell's tag.
+		 */
+		static class ViewHolder
+		{
+			ImageView image;
+			TextView text;
+			final GalleryCItemAdapter adapter;
+
+			ViewHolder(GalleryCItemAdapter paramGalleryCItemAdapter)
+			{
+				this.adapter = paramGalleryCItemAdapter;
+			}
+		}
+	}
+
+	/**
+	 * Inflates one framed image and shares its layout with the image-title module.
+	 */
+	static class ImageLink extends LinearLayout
+	{
+		final ModulePageLayout modulePageLayout;
+		FrameImageView image;
+
+		public ImageLink(ModulePageLayout paramModulePageLayout, Context paramContext)
+		{
+			super(paramContext);
+			this.modulePageLayout = paramModulePageLayout;
+			inflate(paramContext, 2130903091, this);
+			this.image = ((FrameImageView)findViewById(2131296471));
+		}
+	}
+
+	/**
+	 * Inflates one framed image and shares its layout with the image-link module.
+	 */
+	static class ImageTitle extends LinearLayout
+	{
+		final ModulePageLayout modulePageLayout;
+		FrameImageView image;
+
+		public ImageTitle(ModulePageLayout paramModulePageLayout, Context paramContext)
+		{
+			super(paramContext);
+			this.modulePageLayout = paramModulePageLayout;
+			inflate(paramContext, 2130903091, this);
+			this.image = ((FrameImageView)findViewById(2131296471));
+		}
+	}
+
+	/**
+	 * Uses the same layout and list id as the vertical channel navigation. No adapter is set here.
+	 */
+	static class ImagetxtSummary extends LinearLayout
+	{
+		final ModulePageLayout modulePageLayout;
+		MyListView list;
+
+		public ImagetxtSummary(ModulePageLayout paramModulePageLayout, Context paramContext)
+		{
+			super(paramContext);
+			this.modulePageLayout = paramModulePageLayout;
+			inflate(paramContext, 2130903092, this);
+			this.list = ((MyListView)findViewById(2131296472));
+		}
+	}
+
+	static class Jigsaw extends LinearLayout
+	{
+		final ModulePageLayout modulePageLayout;
+		View view;
+
+		public Jigsaw(ModulePageLayout paramModulePageLayout, Context paramContext, String paramString)
+		{
+			super(paramContext);
+			this.modulePageLayout = paramModulePageLayout;
+			// The layout is looked up by name at runtime.
+			this.view = View.inflate(paramContext, DensityUtil.getLayoutId(paramContext, paramString), this);
+			// The view spans the full screen width and is 5/8 as tall, so a 720 width gives 450.
+			int i = 5 * paramModulePageLayout.screenWidth / 8;
+			LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(paramModulePageLayout.screenWidth, i);
+			this.view.setLayoutParams(localLayoutParams);
+		}
+	}
+
+	/**
+	 * Inflates the search box and exposes the query field and the button view.
+	 */
+	static class Search extends LinearLayout
+	{
+		final ModulePageLayout modulePageLayout;
+		TextView button;
+		EditText text;
+
+		public Search(ModulePageLayout paramModulePageLayout, Context paramContext)
+		{
+			super(paramContext);
+			this.modulePageLayout = paramModulePageLayout;
+			inflate(paramContext, 2130903093, this);
+			this.text = ((EditText)findViewById(2131296474));
+			this.button = ((TextView)findViewById(2131296473));
+		}
+	}
+
+	static class SingleCarousels_Dot extends LinearLayout
+	{
+		final ModulePageLayout modulePageLayout;
+		private RelativeLayout arrowlayout;
+		/**
+		 * True means the auto-scroller steps backward, as with the auto carousel. It starts true.
+		 */
+		boolean flag = true;
+		MyGallery gallery;
+		PointPageView pageView;
+
+		public SingleCarousels_Dot(ModulePageLayout paramModulePageLayout, Context paramContext)
+		{
+			super(paramContext);
+			this.modulePageLayout = paramModulePageLayout;
+			inflate(paramContext, 2130903089, this);
+			this.gallery = ((MyGallery)findViewById(2131296467));
+			this.arrowlayout = ((RelativeLayout)findViewById(2131296468));
+			this.pageView = ((PointPageView)findViewById(2131296469));
+			// The dot indicator is shown and the arrow layout is hidden.
+			this.pageView.setVisibility(0);
+			this.arrowlayout.setVisibility(8);
+			this.gallery.setSpacing(-1);
+		}
+
+		/**
+		 * Receives the selected gallery position and passes it unchanged as the page index.
+		 */
+		public void movePoint(int paramInt)
+		{
+			this.pageView.setPageIndex(paramInt);
+		}
+	}
+
+	static class TextLabel extends LinearLayout
+	{
+		final ModulePageLayout modulePageLayout;
+		FrameTextView text;
+
+		public TextLabel(ModulePageLayout paramModulePageLayout, Context paramContext, ModuleStyle paramModuleStyle, boolean paramBoolean)
+		{
+			super(paramContext);
+			this.modulePageLayout = paramModulePageLayout;
+			inflate(paramContext, 2130903094, this);
+			this.text = ((FrameTextView)findViewById(2131296475));
+			if ((paramModuleStyle.columns > 0) && (paramModuleStyle.displayType > 1))
+			{
+				// For displayType above 1, the width is shared across columns. For example, a 720 screen
+				// with 2 columns gives (700 / 2) - 3 = 347. Type 3 is also kept to one line.
+				this.text.getLayoutParams().width = ((paramModulePageLayout.screenWidth - 20) / paramModuleStyle.columns - 3);
+				if (paramModuleStyle.displayType == 3)
+					this.text.setSingleLine(true);
+			}
+			this.text.applyStyle(paramModuleStyle, paramBoolean ? 1 : 2, paramModulePageLayout.colorSchema);
+			if (paramBoolean)
+				this.text.setTextColor(paramModuleStyle.highlightTextColor);
+			else
+				this.text.setTextColor(paramModuleStyle.textColor);
+			// These are set after applyStyle, so the fixed size and padding replace any it applied.
+			this.text.setTextSize(15.0F);
+			this.text.setPadding(10, 10, 10, 10);
+			// Alignment 1 centres the text, 2 aligns left and 3 aligns right. Other values keep the
+			// layout's gravity.
+			switch (paramModuleStyle.alignment)
+			{
+			case 1:
+				this.text.setGravity(17);
+				break;
+			case 2:
+				this.text.setGravity(19);
+				break;
+			case 3:
+				this.text.setGravity(21);
+				break;
+			default:
+				break;
+			}
+		}
+	}
+
+	/**
+	 * A plain text cell that shares the label layout. No style, width or alignment is applied here.
+	 */
+	static class TextLink extends LinearLayout
+	{
+		final ModulePageLayout modulePageLayout;
+		FrameTextView text;
+
+		public TextLink(ModulePageLayout paramModulePageLayout, Context paramContext)
+		{
+			super(paramContext);
+			this.modulePageLayout = paramModulePageLayout;
+			inflate(paramContext, 2130903094, this);
+			this.text = ((FrameTextView)findViewById(2131296475));
 		}
 	}
 }

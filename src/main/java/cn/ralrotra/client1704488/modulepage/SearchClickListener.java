@@ -14,10 +14,10 @@ class SearchClickListener
   implements View.OnClickListener
 {
   final ModulePageLayout modulePageLayout;
-  final ModulePageLayout$Search search;
+  final ModulePageLayout.Search search;
   final ModuleStyle moduleStyle;
 
-  SearchClickListener(ModulePageLayout paramModulePageLayout, ModulePageLayout$Search paramSearch, ModuleStyle paramModuleStyle)
+  SearchClickListener(ModulePageLayout paramModulePageLayout, ModulePageLayout.Search paramSearch, ModuleStyle paramModuleStyle)
   {
     this.modulePageLayout = paramModulePageLayout;
     this.search = paramSearch;
