@@ -36,10 +36,10 @@ public final class ActivityContentLayout extends RelativeLayout {
             activity.titlebar.setVisibility(View.VISIBLE);
 
             activity.btn_left.setImageDrawable(this.getResources().getDrawable(2130837558));
-            activity.btn_left.setOnClickListener(new FinishClickListener3(this, activity));
-            activity.btn_menu.setOnClickListener(new MenuClickListener6(this, activity));
-            activity.titlebar.setOnTouchListener(new TitleBarTouchListener2(this, activity));
-            activity.contentLayout.setOnTouchListener(new ContentTouchListener2(this, activity));
+            activity.btn_left.setOnClickListener(new ActivityContentFinishClickListener(this, activity));
+            activity.btn_menu.setOnClickListener(new ActivityContentMenuClickListener(this, activity));
+            activity.titlebar.setOnTouchListener(new ActivityContentTitleBarTouchListener(this, activity));
+            activity.contentLayout.setOnTouchListener(new ActivityContentTouchListener(this, activity));
 
         }
 

@@ -30,7 +30,7 @@ public final class BackOnClickListener implements View.OnClickListener
     else
     {
       // The positive button exits the whole app, and the negative button only cancels.
-      new AlertDialog.Builder(activity).setIcon(R.drawable.search_selected).setTitle(R.string.ConfirmTitle).setMessage(R.string.ConfirmExitSoftware).setPositiveButton(R.string.ConfirmForExit, new ExitDialogListener2(this)).setNegativeButton(R.string.ConfirmForCancel, new ExitCancelListener2(this)).show();
+      new AlertDialog.Builder(activity).setIcon(R.drawable.search_selected).setTitle(R.string.ConfirmTitle).setMessage(R.string.ConfirmExitSoftware).setPositiveButton(R.string.ConfirmForExit, new BackExitDialogListener(this)).setNegativeButton(R.string.ConfirmForCancel, new BackExitCancelListener(this)).show();
     }
   }
 }

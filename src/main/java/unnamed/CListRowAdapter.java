@@ -45,7 +45,7 @@ public final class CListRowAdapter extends BaseAdapter {
 			image.setVisibility(View.GONE);
 			return view;
 		}
-		ImageItem2 row = this.activity.rows.get(position);
+		ActionImageItem row = this.activity.rows.get(position);
 		title.setText(row.title);
 		summary.setText(row.summary);
 		if (this.activity.uiControl == 0 || row.imageUrl.equals("")) {

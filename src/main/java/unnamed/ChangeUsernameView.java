@@ -19,9 +19,9 @@ public final class ChangeUsernameView extends RelativeLayout {
         activity.leftLayout.setVisibility(0);
         activity.titlebar.setVisibility(0);
         activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.back));
-        activity.btn_left.setOnClickListener(new FinishClickListener2(this, changeusernameactivity));
-        activity.btn_menu.setOnClickListener(new MenuClickListener2(this, changeusernameactivity));
-        activity.titlebar.setOnTouchListener(new TitlebarTouchListener(this, changeusernameactivity));
+        activity.btn_left.setOnClickListener(new ChangeUsernameFinishClickListener(this, changeusernameactivity));
+        activity.btn_menu.setOnClickListener(new ChangeUsernameMenuClickListener(this, changeusernameactivity));
+        activity.titlebar.setOnTouchListener(new ChangeUsernameTitleBarTouchListener(this, changeusernameactivity));
         setOnTouchListener(new ViewTouchListener(this, changeusernameactivity));
         activity.menuBar.setlistAdapter(activity, null);
         activity.titleText.setText(getResources().getString(R.string.change_username));

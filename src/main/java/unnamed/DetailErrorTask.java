@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import cn.ralrotra.client1704488.R;
 
 /**
- * Loading a product page failed with an exception: tells why, Retry loads it again (RetryClickListener2),
+ * Loading a product page failed with an exception: tells why, Retry loads it again (CommodityRetryClickListener),
  * Exit closes the page.
  */
 final class DetailErrorTask implements Runnable, DialogInterface.OnClickListener {
@@ -20,7 +20,7 @@ final class DetailErrorTask implements Runnable, DialogInterface.OnClickListener
 
 	public final void run() {
 		new AlertDialog.Builder(this.task.activity).setTitle(R.string.alert)
-				.setMessage(String.valueOf(this.error.getMessage())).setPositiveButton(R.string.Retry, new RetryClickListener2(this))
+				.setMessage(String.valueOf(this.error.getMessage())).setPositiveButton(R.string.Retry, new CommodityRetryClickListener(this))
 				.setNegativeButton(R.string.Exit, this).show();
 	}
 

@@ -47,7 +47,7 @@ public final class GridImageAdapter extends BaseAdapter
 	public final View getView(int i, View view, ViewGroup parent)
 	{
 		MyGridImageView imageview;
-		ImageItem2 data = (ImageItem2) items.get(i);
+		ActionImageItem data = (ActionImageItem) items.get(i);
 		if (view == null)
 		{
 			// With no view to reuse, a null item yields no view at all.

@@ -7,7 +7,7 @@ import cn.ralrotra.client1704488.CListGridActivity;
 final class GridImageClickListener implements View.OnClickListener
 {
 
-	GridImageClickListener(GridImageAdapter gridimageadapter, ImageItem2 data)
+	GridImageClickListener(GridImageAdapter gridimageadapter, ActionImageItem data)
 	{
 		adapter = gridimageadapter;
 		item = data;
@@ -45,5 +45,5 @@ final class GridImageClickListener implements View.OnClickListener
 	}
 
 	private GridImageAdapter adapter;
-	private ImageItem2 item;
+	private ActionImageItem item;
 }

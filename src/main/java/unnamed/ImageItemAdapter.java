@@ -45,7 +45,7 @@ public final class ImageItemAdapter extends BaseAdapter {
 			view = View.inflate(this.context, R.layout.imgtxt_cell, null);
 		ImageView image = (ImageView) view.findViewById(R.id.imgtxt_cell_img);
 		TextView title = (TextView) view.findViewById(R.id.imgtxt_cell_title);
-		ImageItem2 item = (ImageItem2) this.items.get(position);
+		ActionImageItem item = (ActionImageItem) this.items.get(position);
 		view.setLayoutParams(new AbsListView.LayoutParams(this.activity.itemWidth, AbsListView.LayoutParams.WRAP_CONTENT));
 		if (item instanceof ImageLoadingItem) {
 			image.setVisibility(View.GONE);

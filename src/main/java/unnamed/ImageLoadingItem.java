@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The "loading" cell put after the picture cells while the next page loads.
  */
-public final class ImageLoadingItem extends ImageItem2 {
+public final class ImageLoadingItem extends ActionImageItem {
 	public ImageLoadingItem() {
 		super();
 	}

@@ -19,8 +19,8 @@ final class ImgTxtEntryClickListener implements View.OnClickListener {
 
 	public final void onClick(View view) {
 		CListGridImgTxtActivity.prepareItemClick(this.activity);
-		if (this.entry instanceof ImageItem2) {
-			ActionItem action = ((ImageItem2) this.entry).defaultAction();
+		if (this.entry instanceof ActionImageItem) {
+			ActionItem action = ((ActionImageItem) this.entry).defaultAction();
 			if (action != null)
 				ActionLauncher.startAction(this.activity, action);
 		} else {

@@ -37,8 +37,8 @@ final class ImgTxtUpdateTask implements Runnable {
         }
         task.activity.onLowMemory();
         if (task.activity.result.imageItems.size() > 0) {
-            for (ImageItem2 imageitem2 : (ArrayList<ImageItem2>) task.activity.result.imageItems) {
-                CListGridImgTxtActivity.getImageItems(task.activity).add(imageitem2);
+            for (ActionImageItem actionImageItem : (ArrayList<ActionImageItem>) task.activity.result.imageItems) {
+                CListGridImgTxtActivity.getImageItems(task.activity).add(actionImageItem);
             }
 
             if (task.activity.pageNumber > 1) {

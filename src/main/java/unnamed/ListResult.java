@@ -19,7 +19,7 @@ public final class ListResult {
 
 	public ApiResult apiResult;
 	public Page page = new Page();
-	public ArrayList<ImageItem2> items = new ArrayList<ImageItem2>();
+	public ArrayList<ActionImageItem> items = new ArrayList<ActionImageItem>();
 	public ArrayList<MapCard> cards = new ArrayList<MapCard>();
 
 	public ListResult(String reply) throws Exception {
@@ -33,7 +33,7 @@ public final class ListResult {
 		}
 		JSONArray rows = json.optJSONArray("items");
 		for (int i = 0; rows != null && i < rows.length(); i++) {
-			this.items.add(new ImageItem2(rows.getJSONObject(i)));
+			this.items.add(new ActionImageItem(rows.getJSONObject(i)));
 			JSONObject place = rows.getJSONObject(i).optJSONObject("place");
 			if (place != null)
 				this.cards.add(new MapCard(place));

@@ -42,9 +42,9 @@ final class ListUpdateTask implements Runnable
         // update.
         if(holder.activity.pageData.imageItems.size() > 0)
         {
-            ImageItem2 imageitem2;
-            for(Iterator iterator = holder.activity.pageData.imageItems.iterator(); iterator.hasNext(); CListGridActivity.getGridItems(holder.activity).add(imageitem2))
-                imageitem2 = (ImageItem2)iterator.next();
+            ActionImageItem actionImageItem;
+            for(Iterator iterator = holder.activity.pageData.imageItems.iterator(); iterator.hasNext(); CListGridActivity.getGridItems(holder.activity).add(actionImageItem))
+                actionImageItem = (ActionImageItem)iterator.next();
 
             GridImageAdapter gridimageadapter;
             // Later pages update the current adapter in place, and a failed cast is ignored,

@@ -28,12 +28,12 @@ public final class MapCardView extends LinearLayout {
 				R.drawable.go_back));
 		this.activity.btn_left.setOnClickListener(new CloseClickListener(this,
 				this.activity));
-		this.activity.btn_menu.setOnClickListener(new MenuClickListener3(this,
+		this.activity.btn_menu.setOnClickListener(new MapCardMenuClickListener(this,
 				this.activity));
 		this.activity.titlebar.setOnTouchListener(new MenuBarTouchListener(
 				this, this.activity));
 		// Any touch on the body hides the menu bar.
-		setOnTouchListener(new ViewTouchListener2(this, this.activity));
+		setOnTouchListener(new MapCardTouchListener(this, this.activity));
 		// The views must be registered with the activity before loadCard, because the loader fills
 		// them through the activity.
 		MapCardActivity.setImageView(this.activity,(ImageView) findViewById(R.id.img));

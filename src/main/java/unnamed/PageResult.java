@@ -21,7 +21,7 @@ public final class PageResult {
 	public int pageCount;
 	public String title;
 	public ArrayList<ActionItem> actions;
-	public ArrayList<ImageItem2> imageItems = new ArrayList<ImageItem2>();
+	public ArrayList<ActionImageItem> imageItems = new ArrayList<ActionImageItem>();
 	public ArrayList<ImageItem> items = new ArrayList<ImageItem>();
 
 	public PageResult(String reply) throws Exception {
@@ -37,7 +37,7 @@ public final class PageResult {
 		this.actions = ActionItem.parseList(json.optJSONArray("actions"));
 		JSONArray entries = json.optJSONArray("imageItems");
 		for (int i = 0; entries != null && i < entries.length(); i++)
-			this.imageItems.add(new ImageItem2(entries.getJSONObject(i)));
+			this.imageItems.add(new ActionImageItem(entries.getJSONObject(i)));
 		entries = json.optJSONArray("items");
 		for (int i = 0; entries != null && i < entries.length(); i++)
 			this.items.add(new ImageItem(entries.getJSONObject(i)));

@@ -63,128 +63,128 @@ public final class PersonDetailRelatedListAdapter extends BaseAdapter
     }
     else
     {
-      ItemViewHolder2 localItemViewHolder2;
+      RelatedItemViewHolder localRelatedItemViewHolder;
       // Only a view whose tag is this holder type is reused; anything else gets a freshly inflated
       // row.
-      if ((paramView != null) && (paramView.getTag() != null) && ((paramView.getTag() instanceof ItemViewHolder2)))
+      if ((paramView != null) && (paramView.getTag() != null) && ((paramView.getTag() instanceof RelatedItemViewHolder)))
       {
-        localItemViewHolder2 = (ItemViewHolder2)paramView.getTag();
+        localRelatedItemViewHolder = (RelatedItemViewHolder)paramView.getTag();
         localView = paramView;
       }
       else
       {
-        localItemViewHolder2 = new ItemViewHolder2(this, (byte)0);
+        localRelatedItemViewHolder = new RelatedItemViewHolder(this, (byte)0);
         // Inflated with no parent, so the row root's layout parameters are not applied.
         localView = this.inflater.inflate(2130903062, null);
-        localItemViewHolder2.avatarView = ((ImageView)localView.findViewById(2131296320));
-        localItemViewHolder2.nameView = ((TextView)localView.findViewById(2131296321));
-        localItemViewHolder2.contentView = ((TextView)localView.findViewById(2131296364));
-        localItemViewHolder2.imageView = ((ImageView)localView.findViewById(2131296366));
-        localItemViewHolder2.sourceLayout = ((RelativeLayout)localView.findViewById(2131296367));
-        localItemViewHolder2.sourceAuthorView = ((TextView)localView.findViewById(2131296368));
-        localItemViewHolder2.sourceTextView = ((TextView)localView.findViewById(2131296369));
-        localItemViewHolder2.sourceImageView = ((ImageView)localView.findViewById(2131296370));
-        localItemViewHolder2.timeView = ((TextView)localView.findViewById(2131296373));
-        localItemViewHolder2.sourceRepostView = ((TextView)localView.findViewById(2131296371));
-        localItemViewHolder2.sourceCommentView = ((TextView)localView.findViewById(2131296372));
-        localView.setTag(localItemViewHolder2);
+        localRelatedItemViewHolder.avatarView = ((ImageView)localView.findViewById(2131296320));
+        localRelatedItemViewHolder.nameView = ((TextView)localView.findViewById(2131296321));
+        localRelatedItemViewHolder.contentView = ((TextView)localView.findViewById(2131296364));
+        localRelatedItemViewHolder.imageView = ((ImageView)localView.findViewById(2131296366));
+        localRelatedItemViewHolder.sourceLayout = ((RelativeLayout)localView.findViewById(2131296367));
+        localRelatedItemViewHolder.sourceAuthorView = ((TextView)localView.findViewById(2131296368));
+        localRelatedItemViewHolder.sourceTextView = ((TextView)localView.findViewById(2131296369));
+        localRelatedItemViewHolder.sourceImageView = ((ImageView)localView.findViewById(2131296370));
+        localRelatedItemViewHolder.timeView = ((TextView)localView.findViewById(2131296373));
+        localRelatedItemViewHolder.sourceRepostView = ((TextView)localView.findViewById(2131296371));
+        localRelatedItemViewHolder.sourceCommentView = ((TextView)localView.findViewById(2131296372));
+        localView.setTag(localRelatedItemViewHolder);
       }
       // An empty string marks a missing field, which is hidden instead of shown blank. Recycled
       // rows make it necessary to set visibility in both branches.
       if (!localSubItem.avatar.equals(""))
       {
-        localItemViewHolder2.avatarView.setVisibility(0);
+        localRelatedItemViewHolder.avatarView.setVisibility(0);
         // Avatars are requested as 32dp squares and images as 150dp squares.
         int i = DensityUtil.dip2px(this.context, 32.0F);
-        this.activity.imageDownload.download(this.context, ApiClient.getImageUrl(this.context, localSubItem.avatar, i, i), localItemViewHolder2.avatarView, this.activity.graybmp, 0, 0, null, 0);
+        this.activity.imageDownload.download(this.context, ApiClient.getImageUrl(this.context, localSubItem.avatar, i, i), localRelatedItemViewHolder.avatarView, this.activity.graybmp, 0, 0, null, 0);
       }
       else
       {
-        localItemViewHolder2.avatarView.setVisibility(8);
+        localRelatedItemViewHolder.avatarView.setVisibility(8);
       }
       if (!localSubItem.name.equals(""))
       {
-        localItemViewHolder2.nameView.setVisibility(0);
-        localItemViewHolder2.nameView.setText(localSubItem.name);
+        localRelatedItemViewHolder.nameView.setVisibility(0);
+        localRelatedItemViewHolder.nameView.setText(localSubItem.name);
       }
       else
       {
-        localItemViewHolder2.nameView.setVisibility(8);
+        localRelatedItemViewHolder.nameView.setVisibility(8);
       }
       if (!localSubItem.text.equals(""))
       {
-        localItemViewHolder2.contentView.setVisibility(0);
-        localItemViewHolder2.contentView.setText(localSubItem.text);
+        localRelatedItemViewHolder.contentView.setVisibility(0);
+        localRelatedItemViewHolder.contentView.setText(localSubItem.text);
       }
       else
       {
-        localItemViewHolder2.contentView.setVisibility(8);
+        localRelatedItemViewHolder.contentView.setVisibility(8);
       }
       // The row's own image takes precedence. The quoted source block shows only when there is no
       // image and source is not null; with neither, both are hidden.
       if (!localSubItem.image.equals(""))
       {
-        localItemViewHolder2.imageView.setVisibility(0);
-        localItemViewHolder2.sourceLayout.setVisibility(8);
+        localRelatedItemViewHolder.imageView.setVisibility(0);
+        localRelatedItemViewHolder.sourceLayout.setVisibility(8);
         int i3 = DensityUtil.dip2px(this.context, 150.0F);
-        this.activity.imageDownload.download(this.context, ApiClient.getImageUrl(this.context, localSubItem.image, i3, i3), localItemViewHolder2.imageView, this.activity.graybmp, 0, 0, null, 0);
+        this.activity.imageDownload.download(this.context, ApiClient.getImageUrl(this.context, localSubItem.image, i3, i3), localRelatedItemViewHolder.imageView, this.activity.graybmp, 0, 0, null, 0);
         // The click opens the image viewer for this row's image.
-        localItemViewHolder2.imageView.setOnClickListener(new RelatedItemImageClickListener(this, localSubItem));
+        localRelatedItemViewHolder.imageView.setOnClickListener(new RelatedItemImageClickListener(this, localSubItem));
       }
       else if (localSubItem.source == null)
       {
-        localItemViewHolder2.sourceLayout.setVisibility(8);
-        localItemViewHolder2.imageView.setVisibility(8);
+        localRelatedItemViewHolder.sourceLayout.setVisibility(8);
+        localRelatedItemViewHolder.imageView.setVisibility(8);
       }
       else
       {
-        localItemViewHolder2.sourceLayout.setVisibility(0);
-        localItemViewHolder2.imageView.setVisibility(8);
+        localRelatedItemViewHolder.sourceLayout.setVisibility(0);
+        localRelatedItemViewHolder.imageView.setVisibility(8);
         if (localSubItem.source != null)
         {
           EntryInfo localEntryInfo = localSubItem.source;
           if (!localEntryInfo.author.equals(""))
           {
-            localItemViewHolder2.sourceAuthorView.setVisibility(0);
-            localItemViewHolder2.sourceAuthorView.setText(localEntryInfo.author);
+            localRelatedItemViewHolder.sourceAuthorView.setVisibility(0);
+            localRelatedItemViewHolder.sourceAuthorView.setText(localEntryInfo.author);
           }
           else
           {
-            localItemViewHolder2.sourceAuthorView.setVisibility(8);
+            localRelatedItemViewHolder.sourceAuthorView.setVisibility(8);
           }
           if (!localEntryInfo.text.equals(""))
           {
-            localItemViewHolder2.sourceTextView.setVisibility(0);
-            localItemViewHolder2.sourceTextView.setText(localEntryInfo.text);
+            localRelatedItemViewHolder.sourceTextView.setVisibility(0);
+            localRelatedItemViewHolder.sourceTextView.setText(localEntryInfo.text);
           }
           else
           {
-            localItemViewHolder2.sourceTextView.setVisibility(8);
+            localRelatedItemViewHolder.sourceTextView.setVisibility(8);
           }
           if (!localEntryInfo.image.equals(""))
           {
-            localItemViewHolder2.sourceImageView.setVisibility(0);
+            localRelatedItemViewHolder.sourceImageView.setVisibility(0);
             int i1 = DensityUtil.dip2px(this.context, 150.0F);
-            this.activity.imageDownload.download(this.context, ApiClient.getImageUrl(this.context, localEntryInfo.image, i1, i1), localItemViewHolder2.sourceImageView, this.activity.graybmp, 0, 0, null, 0);
-            localItemViewHolder2.sourceImageView.setOnClickListener(new RelatedInfoImageClickListener(this, localEntryInfo));
+            this.activity.imageDownload.download(this.context, ApiClient.getImageUrl(this.context, localEntryInfo.image, i1, i1), localRelatedItemViewHolder.sourceImageView, this.activity.graybmp, 0, 0, null, 0);
+            localRelatedItemViewHolder.sourceImageView.setOnClickListener(new RelatedInfoImageClickListener(this, localEntryInfo));
           }
           else
           {
-            localItemViewHolder2.sourceImageView.setVisibility(8);
+            localRelatedItemViewHolder.sourceImageView.setVisibility(8);
           }
           // Each count is appended straight after a localized prefix string, e.g. prefix + 12.
-          localItemViewHolder2.sourceRepostView.setText(this.activity.getString(2131165211) + localEntryInfo.repostCount);
-          localItemViewHolder2.sourceCommentView.setText(this.activity.getString(2131165210) + localEntryInfo.commentCount);
+          localRelatedItemViewHolder.sourceRepostView.setText(this.activity.getString(2131165211) + localEntryInfo.repostCount);
+          localRelatedItemViewHolder.sourceCommentView.setText(this.activity.getString(2131165210) + localEntryInfo.commentCount);
         }
       }
       if (!localSubItem.time.equals(""))
       {
-        localItemViewHolder2.timeView.setVisibility(0);
-        localItemViewHolder2.timeView.setText(localSubItem.time);
+        localRelatedItemViewHolder.timeView.setVisibility(0);
+        localRelatedItemViewHolder.timeView.setText(localSubItem.time);
       }
       else
       {
-        localItemViewHolder2.timeView.setVisibility(8);
+        localRelatedItemViewHolder.timeView.setVisibility(8);
       }
       // Listeners are attached on every bind so a recycled row always acts on its current item,
       // not the one it showed before.

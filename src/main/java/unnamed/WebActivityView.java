@@ -34,15 +34,15 @@ public final class WebActivityView extends RelativeLayout{
 			
     	this.webActivity.webView = (WebView)findViewById(R.id.webView1);		
 		if (this.webActivity.innerMode) {
-	    	this.webActivity.webView.setOnTouchListener(new WebViewTouchListener2(this,this.webActivity));
+	    	this.webActivity.webView.setOnTouchListener(new WebActivityTouchListener(this,this.webActivity));
 		}
 		else {
 			this.webActivity.initView();
 		  	this.webActivity.leftLayout.setVisibility(View.VISIBLE);
 		  	this.webActivity.titlebar.setVisibility(View.VISIBLE);
 		   	this.webActivity.btn_left.setImageDrawable(getResources().getDrawable(2130837558));
-		   	this.webActivity.btn_left.setOnClickListener(new CloseClickListener2(this,this.webActivity));
-		   	this.webActivity.btn_menu.setOnClickListener(new MenuClickListener4(this,this.webActivity));	
+		   	this.webActivity.btn_left.setOnClickListener(new WebCloseClickListener(this,this.webActivity));
+		   	this.webActivity.btn_menu.setOnClickListener(new WebMenuClickListener(this,this.webActivity));	
 			this.webActivity.titlebar.setOnTouchListener(new WebMenuTouchListener(this,this.webActivity));			
 			this.webActivity.webView.setOnTouchListener(new WebSwipeTouchListener(this,this.webActivity));
 		}

@@ -98,10 +98,10 @@ public final class WeiboDetailLayout extends RelativeLayout {
 		(this.activity.btn_left).setImageDrawable((this.getResources()
 				.getDrawable(2130837558)));
 		(this.activity.btn_left)
-				.setOnClickListener(new CloseClickListener3(this, activity));
+				.setOnClickListener(new WeiboDetailCloseClickListener(this, activity));
 		(this.activity.btn_menu)
-				.setOnClickListener(new MenuClickListener5(this, activity));
-		(this.activity.titlebar).setOnTouchListener(new MenuBarTouchListener2(
+				.setOnClickListener(new WeiboDetailMenuClickListener(this, activity));
+		(this.activity.titlebar).setOnTouchListener(new WeiboDetailMenuBarTouchListener(
 				this, activity));
 		(WeiboDetailPageActivity.getScrollView(this.activity))
 				.setOnTouchListener(new MenuBarHoldTouchListener(this, activity));

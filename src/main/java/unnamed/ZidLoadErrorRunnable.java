@@ -20,7 +20,7 @@ final class ZidLoadErrorRunnable implements Runnable {
 	public final void run() {
 		new AlertDialog.Builder(this.loader.manage).setTitle(R.string.dialog_title)
 				.setMessage(this.loader.manage.getString(R.string.load_failed) + " " + this.error.getMessage())
-				.setPositiveButton(R.string.retry, new RetryClickListener3(this))
+				.setPositiveButton(R.string.retry, new ZidRetryClickListener(this))
 				.setNegativeButton(R.string.cancel, null).show();
 	}
 }

@@ -40,9 +40,9 @@ public final class ZidManageLayout extends RelativeLayout {
 					manage));
 			(manage.btn_menu).setOnClickListener(new MenuOpenClickListener(
 					this, manage));
-			(manage.titlebar).setOnTouchListener(new TitleTouchListener2(this,
+			(manage.titlebar).setOnTouchListener(new ZidManageTitleTouchListener(this,
 					manage));
-			(manage.listView).setOnTouchListener(new ListTouchListener2(this,
+			(manage.listView).setOnTouchListener(new ZidManageListTouchListener(this,
 					manage));
 		}
 		(manage.listView).setOnItemClickListener(manage);

@@ -11,7 +11,7 @@ import unnamed.ActionItem;
 import unnamed.CListLayout;
 import unnamed.CListLoadTask;
 import unnamed.CListRowAdapter;
-import unnamed.ImageItem2;
+import unnamed.ActionImageItem;
 import unnamed.ListResult;
 
 /**
@@ -36,7 +36,7 @@ public class CListActivity extends BaseActivity {
 	public ProgressDialog progressDialog;
 	public CListRowAdapter adapter;
 	/** Rows shown so far, in order. */
-	public ArrayList<ImageItem2> rows = new ArrayList<ImageItem2>();
+	public ArrayList<ActionImageItem> rows = new ArrayList<ActionImageItem>();
 	/** True while the list has rows after the last shown. */
 	public boolean more;
 

@@ -153,7 +153,7 @@ public class ModulePageLayout extends LinearLayout
 				{
 					ImageTitle image = new ImageTitle(this, this.context);
 					showBanner(image.image, items.get(i));
-					image.image.setOnClickListener(new ItemClickListener2(this, items.get(i)));
+					image.image.setOnClickListener(new ImageTitleClickListener(this, items.get(i)));
 					addView(image);
 				}
 			}
@@ -179,7 +179,7 @@ public class ModulePageLayout extends LinearLayout
 				{
 					TextLink link = new TextLink(this, this.context);
 					link.text.setText(Html.fromHtml(items.get(i).title));
-					link.text.setOnClickListener(new ItemClickListener3(this, items.get(i)));
+					link.text.setOnClickListener(new TextItemClickListener(this, items.get(i)));
 					addView(link);
 				}
 			}
@@ -239,7 +239,7 @@ public class ModulePageLayout extends LinearLayout
 			}
 			TextLabel label = new TextLabel(this, this.context, style, items.get(i).highlight);
 			label.text.setText(Html.fromHtml(items.get(i).title));
-			label.text.setOnClickListener(new ItemClickListener3(this, items.get(i)));
+			label.text.setOnClickListener(new TextItemClickListener(this, items.get(i)));
 			row.addView(label);
 		}
 	}

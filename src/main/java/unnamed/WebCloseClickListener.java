@@ -4,10 +4,10 @@ import android.view.View;
 
 import cn.ralrotra.client1704488.WebActivity;
 
-final class CloseClickListener2 implements View.OnClickListener {
+final class WebCloseClickListener implements View.OnClickListener {
 	private WebActivityView owner;
 
-	CloseClickListener2(WebActivityView view, WebActivity activity) {
+	WebCloseClickListener(WebActivityView view, WebActivity activity) {
 		owner = view;
 	}
 

@@ -8,10 +8,10 @@ import cn.ralrotra.client1704488.ActionActivity;
 /**
  * Closes the activity's menu bar when the title bar is touched.
  */
-final class TitleBarTouchListener2 implements View.OnTouchListener {
+final class ActivityContentTitleBarTouchListener implements View.OnTouchListener {
     private ActivityContentLayout layout;
 
-    TitleBarTouchListener2(ActivityContentLayout layout, ActionActivity activity) {
+    ActivityContentTitleBarTouchListener(ActivityContentLayout layout, ActionActivity activity) {
         this.layout = layout;
     }
 

@@ -7,11 +7,11 @@ import cn.ralrotra.client1704488.WeiboDetailPageActivity;
 /**
  * Closes the activity reached through the layout; the constructor's activity argument is not kept.
  */
-final class CloseClickListener3 implements View.OnClickListener
+final class WeiboDetailCloseClickListener implements View.OnClickListener
 {
   private WeiboDetailLayout layout;
 
-  CloseClickListener3(WeiboDetailLayout paramWeiboDetailLayout, WeiboDetailPageActivity paramWeiboDetailPageActivity)
+  WeiboDetailCloseClickListener(WeiboDetailLayout paramWeiboDetailLayout, WeiboDetailPageActivity paramWeiboDetailPageActivity)
   {
     this.layout = paramWeiboDetailLayout;
   }

@@ -7,16 +7,16 @@ import java.util.ArrayList;
 /**
  * An entry of a list page with a picture, a title and the actions it opens.
  */
-public class ImageItem2 {
+public class ActionImageItem {
 	public String title = "";
 	public String summary = "";
 	public String imageUrl = "";
 	public ArrayList<ActionItem> actions = new ArrayList<ActionItem>();
 
-	protected ImageItem2() {
+	protected ActionImageItem() {
 	}
 
-	public ImageItem2(JSONObject json) {
+	public ActionImageItem(JSONObject json) {
 		this.title = json.optString("title", "");
 		this.summary = json.optString("summary", "");
 		this.imageUrl = json.optString("image", "");

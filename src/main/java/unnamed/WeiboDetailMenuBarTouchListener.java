@@ -8,11 +8,11 @@ import cn.ralrotra.client1704488.WeiboDetailPageActivity;
 /**
  * Hides the menu bar when the view is touched.
  */
-final class MenuBarTouchListener2 implements View.OnTouchListener
+final class WeiboDetailMenuBarTouchListener implements View.OnTouchListener
 {
   private WeiboDetailLayout layout;
 
-  MenuBarTouchListener2(WeiboDetailLayout paramWeiboDetailLayout, WeiboDetailPageActivity paramWeiboDetailPageActivity)
+  WeiboDetailMenuBarTouchListener(WeiboDetailLayout paramWeiboDetailLayout, WeiboDetailPageActivity paramWeiboDetailPageActivity)
   {
     this.layout = paramWeiboDetailLayout;
   }

@@ -5,16 +5,15 @@ import android.view.View;
 
 import cn.ralrotra.client1704488.ZIDManage;
 
-final class TitleTouchListener2 implements View.OnTouchListener {
+final class ZidManageListTouchListener implements View.OnTouchListener {
 	private ZidManageLayout layout;
 
-	TitleTouchListener2(ZidManageLayout zidManageLayout, ZIDManage manage) {
+	ZidManageListTouchListener(ZidManageLayout zidManageLayout, ZIDManage manage) {
 		layout = zidManageLayout;
 	}
 
 	/**
-	 * Touching the title bar closes the menu; returning false passes the touch on to the bar's own
-	 * handling.
+	 * Any touch on the list closes the menu; returning false keeps scrolling and clicks working.
 	 */
 	@Override
 	public final boolean onTouch(View view, MotionEvent motionEvent) {

@@ -13,13 +13,13 @@ import unnamed.ActionItem;
 /**
  * Click handler bound to a single content menu item.
  */
-class ItemClickListener3
+class TextItemClickListener
   implements View.OnClickListener
 {
   final ModulePageLayout modulePageLayout;
   final ContentMenuItem item;
 
-  ItemClickListener3(ModulePageLayout paramModulePageLayout, ContentMenuItem paramContentMenuItem)
+  TextItemClickListener(ModulePageLayout paramModulePageLayout, ContentMenuItem paramContentMenuItem)
   {
     this.modulePageLayout = paramModulePageLayout;
     this.item = paramContentMenuItem;

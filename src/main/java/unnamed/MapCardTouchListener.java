@@ -8,11 +8,11 @@ import cn.ralrotra.client1704488.MapCardActivity;
 /**
  * Touching the card body hides the menu bar.
  */
-final class ViewTouchListener2 implements View.OnTouchListener{
+final class MapCardTouchListener implements View.OnTouchListener{
 
 	private MapCardView owner;
 
-	ViewTouchListener2(MapCardView parentOWner,MapCardActivity activity) {
+	MapCardTouchListener(MapCardView parentOWner,MapCardActivity activity) {
 
 		owner=parentOWner;
 	}

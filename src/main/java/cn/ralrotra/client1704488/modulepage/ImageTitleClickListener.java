@@ -13,13 +13,13 @@ import unnamed.ActionItem;
 /**
  * Click handler for one content menu item's view.
  */
-class ItemClickListener2
+class ImageTitleClickListener
   implements View.OnClickListener
 {
   final ModulePageLayout modulePageLayout;
   final ContentMenuItem item;
 
-  ItemClickListener2(ModulePageLayout paramModulePageLayout, ContentMenuItem paramContentMenuItem)
+  ImageTitleClickListener(ModulePageLayout paramModulePageLayout, ContentMenuItem paramContentMenuItem)
   {
     this.modulePageLayout = paramModulePageLayout;
     this.item = paramContentMenuItem;

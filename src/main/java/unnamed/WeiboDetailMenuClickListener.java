@@ -7,11 +7,11 @@ import cn.ralrotra.client1704488.WeiboDetailPageActivity;
 /**
  * Shows or hides the menu bar on each click, depending on its current state.
  */
-final class MenuClickListener5 implements View.OnClickListener
+final class WeiboDetailMenuClickListener implements View.OnClickListener
 {
   private WeiboDetailLayout layout;
 
-  MenuClickListener5(WeiboDetailLayout paramWeiboDetailLayout, WeiboDetailPageActivity paramWeiboDetailPageActivity)
+  WeiboDetailMenuClickListener(WeiboDetailLayout paramWeiboDetailLayout, WeiboDetailPageActivity paramWeiboDetailPageActivity)
   {
     this.layout = paramWeiboDetailLayout;
   }

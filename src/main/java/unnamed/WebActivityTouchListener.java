@@ -6,10 +6,10 @@ import android.view.View;
 import cn.ralrotra.client1704488.ContentActivityGroup;
 import cn.ralrotra.client1704488.WebActivity;
 
-final class WebViewTouchListener2 implements View.OnTouchListener{
+final class WebActivityTouchListener implements View.OnTouchListener{
 	private WebActivityView owner;
     
-    WebViewTouchListener2(WebActivityView view,WebActivity activity){
+    WebActivityTouchListener(WebActivityView view,WebActivity activity){
     	this.owner=view;
     }
 	@Override

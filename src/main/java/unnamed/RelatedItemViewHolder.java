@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /** The views of a row of a person's related list (PersonDetailRelatedListAdapter). */
-final class ItemViewHolder2 {
+final class RelatedItemViewHolder {
 	ImageView avatarView;
 	TextView nameView;
 	TextView contentView;
@@ -18,6 +18,6 @@ final class ItemViewHolder2 {
 	TextView sourceCommentView;
 	TextView timeView;
 
-	ItemViewHolder2(PersonDetailRelatedListAdapter adapter, byte unused) {
+	RelatedItemViewHolder(PersonDetailRelatedListAdapter adapter, byte unused) {
 	}
 }

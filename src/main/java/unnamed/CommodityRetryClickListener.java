@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 import cn.ralrotra.client1704488.CommodityDetailPageActivity;
 
-final class RetryClickListener2 implements android.content.DialogInterface.OnClickListener {
+final class CommodityRetryClickListener implements android.content.DialogInterface.OnClickListener {
 
     private DetailErrorTask owner;
 	
-	RetryClickListener2(DetailErrorTask detailerrortask) {
+	CommodityRetryClickListener(DetailErrorTask detailerrortask) {
 		owner = detailerrortask;
 	}
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import cn.ralrotra.client1704488.WebActivity;
 
-final class MenuClickListener4 implements View.OnClickListener {
+final class WebMenuClickListener implements View.OnClickListener {
 	private WebActivityView owner;
 
-	MenuClickListener4(WebActivityView view, WebActivity activity) {
+	WebMenuClickListener(WebActivityView view, WebActivity activity) {
 		owner = view;
 	}
 

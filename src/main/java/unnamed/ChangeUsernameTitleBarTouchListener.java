@@ -5,11 +5,11 @@ import android.view.View;
 
 import cn.ralrotra.client1704488.ChangeUsernameActivity;
 
-final class TitlebarTouchListener implements android.view.View.OnTouchListener {
+final class ChangeUsernameTitleBarTouchListener implements android.view.View.OnTouchListener {
 	
     private ChangeUsernameView parent;
 
-	TitlebarTouchListener(ChangeUsernameView parent, ChangeUsernameActivity changeusernameactivity) {
+	ChangeUsernameTitleBarTouchListener(ChangeUsernameView parent, ChangeUsernameActivity changeusernameactivity) {
 		this.parent = parent;
 	}
 

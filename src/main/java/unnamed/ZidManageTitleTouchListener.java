@@ -5,15 +5,16 @@ import android.view.View;
 
 import cn.ralrotra.client1704488.ZIDManage;
 
-final class ListTouchListener2 implements View.OnTouchListener {
+final class ZidManageTitleTouchListener implements View.OnTouchListener {
 	private ZidManageLayout layout;
 
-	ListTouchListener2(ZidManageLayout zidManageLayout, ZIDManage manage) {
+	ZidManageTitleTouchListener(ZidManageLayout zidManageLayout, ZIDManage manage) {
 		layout = zidManageLayout;
 	}
 
 	/**
-	 * Any touch on the list closes the menu; returning false keeps scrolling and clicks working.
+	 * Touching the title bar closes the menu; returning false passes the touch on to the bar's own
+	 * handling.
 	 */
 	@Override
 	public final boolean onTouch(View view, MotionEvent motionEvent) {

@@ -4,12 +4,12 @@ import android.view.View;
 
 import cn.ralrotra.client1704488.ChangeUsernameActivity;
 
-final class MenuClickListener2 implements android.view.View.OnClickListener {
+final class ChangeUsernameMenuClickListener implements android.view.View.OnClickListener {
 	
     private ChangeUsernameView parent;
 
 
-	MenuClickListener2(ChangeUsernameView parent, ChangeUsernameActivity changeusernameactivity) {
+	ChangeUsernameMenuClickListener(ChangeUsernameView parent, ChangeUsernameActivity changeusernameactivity) {
 		this.parent = parent;
 	}
 

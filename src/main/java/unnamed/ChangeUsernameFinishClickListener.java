@@ -4,11 +4,11 @@ import android.view.View;
 
 import cn.ralrotra.client1704488.ChangeUsernameActivity;
 
-final class FinishClickListener2 implements android.view.View.OnClickListener {
+final class ChangeUsernameFinishClickListener implements android.view.View.OnClickListener {
 	
     private ChangeUsernameView parent;
 
-	FinishClickListener2(ChangeUsernameView parent, ChangeUsernameActivity changeusernameactivity) {
+	ChangeUsernameFinishClickListener(ChangeUsernameView parent, ChangeUsernameActivity changeusernameactivity) {
 		this.parent = parent;
 	}
 

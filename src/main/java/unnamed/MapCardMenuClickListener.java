@@ -7,11 +7,11 @@ import cn.ralrotra.client1704488.MapCardActivity;
 /**
  * The menu button opens or closes the menu bar.
  */
-final class MenuClickListener3 implements View.OnClickListener{
+final class MapCardMenuClickListener implements View.OnClickListener{
 
 	private MapCardView owner;
 
-	MenuClickListener3(MapCardView parentOWner,MapCardActivity activity) {
+	MapCardMenuClickListener(MapCardView parentOWner,MapCardActivity activity) {
 
 		owner=parentOWner;
 	}

@@ -4,14 +4,14 @@ import android.content.DialogInterface;
 
 import cn.ralrotra.client1704488.MyApplication;
 
-final class ExitDialogListener2 implements DialogInterface.OnClickListener
+final class BackExitDialogListener implements DialogInterface.OnClickListener
 {
   /**
    * 外部的返回按钮事件
    */
   private BackOnClickListener parent;
   
-  ExitDialogListener2(BackOnClickListener current)
+  BackExitDialogListener(BackOnClickListener current)
   {
     parent = current;
   }

@@ -3,11 +3,11 @@ package unnamed;
 import android.content.DialogInterface;
 
 /** The exit dialog's cancel: the app stays, with result 0 (RESULT_CANCELED). */
-final class ExitCancelListener2 implements DialogInterface.OnClickListener
+final class BackExitCancelListener implements DialogInterface.OnClickListener
 {
 	private BackOnClickListener owner;
 
-	ExitCancelListener2(BackOnClickListener owner)
+	BackExitCancelListener(BackOnClickListener owner)
 	{
 		this.owner = owner;
 	}

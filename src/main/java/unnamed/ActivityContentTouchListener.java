@@ -8,10 +8,10 @@ import cn.ralrotra.client1704488.ActionActivity;
 /**
  * Closes the activity's menu bar when the content area is touched.
  */
-final class ContentTouchListener2 implements View.OnTouchListener {
+final class ActivityContentTouchListener implements View.OnTouchListener {
     private ActivityContentLayout layout;
 
-    ContentTouchListener2(ActivityContentLayout layout, ActionActivity activity) {
+    ActivityContentTouchListener(ActivityContentLayout layout, ActionActivity activity) {
         this.layout = layout;
     }
 

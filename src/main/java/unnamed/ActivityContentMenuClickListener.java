@@ -7,10 +7,10 @@ import cn.ralrotra.client1704488.ActionActivity;
 /**
  * Opens or closes the activity's menu bar on each click of the menu button.
  */
-final class MenuClickListener6 implements View.OnClickListener {
+final class ActivityContentMenuClickListener implements View.OnClickListener {
     private ActivityContentLayout layout;
 
-    MenuClickListener6(ActivityContentLayout layout, ActionActivity activity) {
+    ActivityContentMenuClickListener(ActivityContentLayout layout, ActionActivity activity) {
         this.layout = layout;
     }
 

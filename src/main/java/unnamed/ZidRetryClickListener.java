@@ -7,11 +7,11 @@ import cn.ralrotra.client1704488.ZIDManage;
 /**
  * Retry button of the load-error dialog.
  */
-final class RetryClickListener3 implements DialogInterface.OnClickListener
+final class ZidRetryClickListener implements DialogInterface.OnClickListener
 {
   private ZidLoadErrorRunnable errorTask;
 
-  public RetryClickListener3(ZidLoadErrorRunnable paramLoadErrorRunnable)
+  public ZidRetryClickListener(ZidLoadErrorRunnable paramLoadErrorRunnable)
   {
     this.errorTask = paramLoadErrorRunnable;
   }

@@ -7,10 +7,10 @@ import cn.ralrotra.client1704488.ActionActivity;
 /**
  * Finishes the owning activity when the left title-bar button is clicked.
  */
-final class FinishClickListener3 implements View.OnClickListener {
+final class ActivityContentFinishClickListener implements View.OnClickListener {
     private ActivityContentLayout layout;
 
-    FinishClickListener3(ActivityContentLayout layout, ActionActivity activity) {
+    ActivityContentFinishClickListener(ActivityContentLayout layout, ActionActivity activity) {
         this.layout = layout;
     }
 
