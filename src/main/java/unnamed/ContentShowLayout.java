@@ -53,7 +53,7 @@ public final class ContentShowLayout extends RelativeLayout {
 		ContentShowActivity.getPrevButton(this.activity).setOnClickListener(new ContentPrevListener(this,this.activity));
 		ContentShowActivity.getNextButton(this.activity).setOnClickListener(new ContentNextListener(this,this.activity));
 		ContentShowActivity.getCommentButton(this.activity).setOnClickListener(new ContentCommentListener(this,this.activity));
-		ContentShowActivity.getTopBar(this.activity).setOnClickListener(new ContentShareListener(this,this.activity));
+		ContentShowActivity.getTopBar(this.activity).setOnClickListener(new ContentTopBarClickListener(this,this.activity));
 		ContentShowActivity.getBottomBar(this.activity).setOnClickListener(new ContentToggleListener(this,this.activity));
 		ContentShowActivity.getTopBar(this.activity).setOnTouchListener(new TopBarDragListener(this,this.activity));
 		ContentShowActivity.getBottomBar(this.activity).setOnTouchListener(new BottomBarDragListener(this,this.activity));

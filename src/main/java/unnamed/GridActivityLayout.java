@@ -32,7 +32,7 @@ public final class GridActivityLayout extends RelativeLayout
 		
 		if(activity.innerMode)//内部模式
 		{
-	        activity.gridView.setOnTouchListener(new EmptyGridTouchListener(this, activity));
+	        activity.gridView.setOnTouchListener(new InnerGridTouchListener(this, activity));
 		}else//独立模式
 		{
 			activity.initView();

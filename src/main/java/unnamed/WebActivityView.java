@@ -52,8 +52,8 @@ public final class WebActivityView extends RelativeLayout{
     	WebActivity.getReloadButton(this.webActivity).setOnClickListener(new WebReloadClickListener(this,this.webActivity));
     	WebActivity.getCloseButton(this.webActivity).setOnClickListener(new WebBackOrCloseClickListener(this,this.webActivity));
     	WebActivity.getToolbarButton(this.webActivity).setOnClickListener(new WebToolbarClickListener(this,this.webActivity));  
-    	WebActivity.getCloseButton(this.webActivity).setOnTouchListener(new TitleBarDragListener(this,this.webActivity)); 
-    	WebActivity.getToolbarButton(this.webActivity).setOnTouchListener(new WebViewDragListener(this,this.webActivity));    	
+    	WebActivity.getCloseButton(this.webActivity).setOnTouchListener(new CloseButtonDragListener(this,this.webActivity)); 
+    	WebActivity.getToolbarButton(this.webActivity).setOnTouchListener(new ToolbarButtonDragListener(this,this.webActivity));    	
 		
 		this.webActivity.webView.getSettings().setJavaScriptEnabled(true);
 		this.webActivity.webView.getSettings().setSaveFormData(false);		    
@@ -71,7 +71,7 @@ public final class WebActivityView extends RelativeLayout{
 		this.webActivity.webView.getSettings().setUseWideViewPort(true);
 		this.webActivity.webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
 		this.webActivity.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true); //自动开窗口
-		this.webActivity.webView.addJavascriptInterface(new EmptyHolder(this,this.webActivity), "zhuievent");
+		this.webActivity.webView.addJavascriptInterface(new EmptyJsInterface(this,this.webActivity), "zhuievent");
 		this.webActivity.webView.setWebChromeClient(new WebAlertChromeClient(this.webActivity));
 		this.webActivity.webView.setWebViewClient(new PageWebViewClient(this,this.webActivity));		
 		this.webActivity.webView.getSettings().setBlockNetworkImage(true);//先不加载图片

@@ -9,10 +9,10 @@ import cn.ralrotra.client1704488.WebActivity;
  * Drags a view vertically with the finger and keeps the activity's bottom bar at the same top and
  * bottom as the view.
  */
-final class WebViewDragListener implements View.OnTouchListener {
+final class ToolbarButtonDragListener implements View.OnTouchListener {
 	private WebActivityView owner;
 
-	WebViewDragListener(WebActivityView view, WebActivity activity) {
+	ToolbarButtonDragListener(WebActivityView view, WebActivity activity) {
 		owner = view;
 	}
 

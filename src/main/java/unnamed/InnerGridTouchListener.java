@@ -6,9 +6,9 @@ import android.view.View;
 import cn.ralrotra.client1704488.CListGridActivity;
 import cn.ralrotra.client1704488.ContentActivityGroup;
 
-final class EmptyGridTouchListener implements View.OnTouchListener
+final class InnerGridTouchListener implements View.OnTouchListener
 {
-	EmptyGridTouchListener(GridActivityLayout gridactivitylayout,
+	InnerGridTouchListener(GridActivityLayout gridactivitylayout,
 			CListGridActivity act)
 	{
 	}

@@ -5,10 +5,10 @@ import android.view.View;
 
 import cn.ralrotra.client1704488.WebActivity;
 
-final class TitleBarDragListener implements View.OnTouchListener{
+final class CloseButtonDragListener implements View.OnTouchListener{
 	private WebActivityView owner;
     
-    TitleBarDragListener(WebActivityView view,WebActivity activity){
+    CloseButtonDragListener(WebActivityView view,WebActivity activity){
     	this.owner=view;
     }
 	@Override

@@ -5,8 +5,8 @@ import cn.ralrotra.client1704488.WebActivity;
 /**
  * Has no members and keeps neither constructor argument.
  */
-final class EmptyHolder {
-	EmptyHolder(WebActivityView view,
+final class EmptyJsInterface {
+	EmptyJsInterface(WebActivityView view,
 			WebActivity activity) {
 	}
 }

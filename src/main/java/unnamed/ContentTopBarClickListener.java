@@ -4,10 +4,10 @@ import android.view.View;
 
 import cn.ralrotra.client1704488.ContentShowActivity;
 
-final class ContentShareListener implements View.OnClickListener {
+final class ContentTopBarClickListener implements View.OnClickListener {
 	   private ContentShowLayout layout;
 
-	   ContentShareListener(ContentShowLayout paramContentShowActivity,ContentShowActivity activity) {
+	   ContentTopBarClickListener(ContentShowLayout paramContentShowActivity,ContentShowActivity activity) {
 		   this.layout=paramContentShowActivity;
 	   }
 
