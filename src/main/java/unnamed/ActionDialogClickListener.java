@@ -17,7 +17,7 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
 	}
 		
 /**
- * Dialog positions map onto actionItems first. The one slot just after them starts getother only
+ * Dialog positions map onto actionItems first. The one slot just after them starts loadTask only
  * while the result is incomplete. Any other position does nothing.
  */
 public final void onClick(DialogInterface dialog,int which)
@@ -28,7 +28,7 @@ public final void onClick(DialogInterface dialog,int which)
 	}
 	else if((which==result.actionItems.size())&&(!result.noRetry))
 	{
-		new Thread(activity.getother).start();
+		new Thread(activity.loadTask).start();
 	}
 	else
 	{

@@ -19,7 +19,7 @@ public final class CListLoadTask implements Runnable {
 		try {
 			// Fetches up to 50 entries from the current cursor. On success the cursor advances to
 			// the returned one. Only the first page may come from the cache.
-			activity.response = ApiClient.fetchList(activity, activity.listId, activity.cursor, 50, activity.firstPage);
+			activity.response = ApiClient.fetchList(activity, activity.actionItem, activity.cursor, 50, activity.firstPage);
 			activity.firstPage = false;
 			if (!activity.response.apiResult.success) {
 				final ApiResult fResult = activity.response.apiResult;

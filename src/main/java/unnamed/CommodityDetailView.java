@@ -80,8 +80,8 @@ public final class CommodityDetailView extends RelativeLayout{
     activity.progressDialog.setCanceledOnTouchOutside(true);
     
     activity.progressDialog.show();
-    // getother runs on its own thread, so the constructor returns with the dialog showing.
-    new Thread(activity. getother).start();
+    // loadTask runs on its own thread, so the constructor returns with the dialog showing.
+    new Thread(activity. loadTask).start();
   }
 	 
 

@@ -15,6 +15,6 @@ final class CommodityRetryClickListener implements android.content.DialogInterfa
 	@Override
 	public final void onClick(DialogInterface dialoginterface, int which) {
         CommodityDetailPageActivity.getProgressDialog(owner.task.activity).show();
-        (new Thread(CommodityDetailPageActivity.createLoadTask(owner.task.activity))).start();
+        (new Thread(CommodityDetailPageActivity.getLoadTask(owner.task.activity))).start();
 	}
 }

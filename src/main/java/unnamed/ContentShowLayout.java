@@ -22,7 +22,7 @@ public final class ContentShowLayout extends RelativeLayout {
 		inflate(context, 2130903064, this);
 		this.activity.innerMode = this.activity.getIntent().getBooleanExtra("InnerMode", false);
 		//直接将界面控件关联到控件
-		ContentShowActivity.setToggleButton(this.activity, (ImageView)findViewById(2131296399));
+		ContentShowActivity.setCommentButton(this.activity, (ImageView)findViewById(2131296399));
 		ContentShowActivity.setBottomBar(this.activity, (ImageView)findViewById(2131296400));
 		ContentShowActivity.setTopBar(this.activity, (ImageView)findViewById(2131296403));
 		ContentShowActivity.setPrevButton(this.activity, (ImageView)findViewById(2131296401));

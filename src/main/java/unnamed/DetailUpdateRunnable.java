@@ -15,59 +15,59 @@ final class DetailUpdateRunnable implements Runnable {
 	@Override
 	public final void run() {
 		// The whole switch is skipped while list mode is 1, which this run sets at the end.
-		if (WeiboDetailPageActivity.getListMode(this.refresher.detailHolder.activity) != 1) {
+		if (WeiboDetailPageActivity.getListMode(this.refresher.binder.activity) != 1) {
 			(WeiboDetailPageActivity.getProgressDialog(
-					this.refresher.detailHolder.activity)).show();
+					this.refresher.binder.activity)).show();
 			(WeiboDetailPageActivity
-					.getForwardTab(this.refresher.detailHolder.activity))
-					.setTextColor((this.refresher.detailHolder.activity
+					.getForwardTab(this.refresher.binder.activity))
+					.setTextColor((this.refresher.binder.activity
 							.getResources().getColor(2131230755)));
 			(WeiboDetailPageActivity
-					.getCommentTab(this.refresher.detailHolder.activity))
-					.setTextColor((this.refresher.detailHolder.activity
+					.getCommentTab(this.refresher.binder.activity))
+					.setTextColor((this.refresher.binder.activity
 							.getResources().getColor(2131230756)));
 			// The adapter is built only once, from the first page of forwards; a null or empty
 			// list leaves no adapter and sets nothing on the list.
 			if (WeiboDetailPageActivity
-					.getForwardAdapter(this.refresher.detailHolder.activity) == null) {
-				if ((this.refresher.detailHolder.info).forwards != null
-						&& (this.refresher.detailHolder.info).forwards.items.size() > 0) {
+					.getForwardAdapter(this.refresher.binder.activity) == null) {
+				if ((this.refresher.binder.info).forwards != null
+						&& (this.refresher.binder.info).forwards.items.size() > 0) {
 					WeiboDetailPageActivity.setForwardAdapter(
-							this.refresher.detailHolder.activity,
+							this.refresher.binder.activity,
 							new CommentListAdapter(
-									this.refresher.detailHolder.activity,
-									this.refresher.detailHolder.context,
-									(this.refresher.detailHolder.info).forwards.items));
+									this.refresher.binder.activity,
+									this.refresher.binder.context,
+									(this.refresher.binder.info).forwards.items));
 					// When there is a further page, a "load more" row is appended after the forwards
 					// and the next page is the one the server named.
-					if ((this.refresher.detailHolder.info).forwards.next != null) {
+					if ((this.refresher.binder.info).forwards.next != null) {
 						(WeiboDetailPageActivity
-								.getForwardAdapter(this.refresher.detailHolder.activity).items)
+								.getForwardAdapter(this.refresher.binder.activity).items)
 								.add(new LoadMoreItem(
-										(this.refresher.detailHolder.activity
+										(this.refresher.binder.activity
 												.getString(2131165297))));
 						WeiboDetailPageActivity.setForwardPage(
-								this.refresher.detailHolder.activity,
-								(this.refresher.detailHolder.info).forwards.next);
+								this.refresher.binder.activity,
+								(this.refresher.binder.info).forwards.next);
 					}
 					(WeiboDetailPageActivity
-							.getListView(this.refresher.detailHolder.activity))
+							.getListView(this.refresher.binder.activity))
 							.setAdapter(WeiboDetailPageActivity
-									.getForwardAdapter(this.refresher.detailHolder.activity));
+									.getForwardAdapter(this.refresher.binder.activity));
 				}
 			} else {
 				(WeiboDetailPageActivity
-						.getListView(this.refresher.detailHolder.activity))
+						.getListView(this.refresher.binder.activity))
 						.setAdapter(WeiboDetailPageActivity
-								.getForwardAdapter(this.refresher.detailHolder.activity));
+								.getForwardAdapter(this.refresher.binder.activity));
 			}
 			(WeiboDetailPageActivity
-					.getProgressDialog(this.refresher.detailHolder.activity))
+					.getProgressDialog(this.refresher.binder.activity))
 					.dismiss();
 			// The mode becomes 1 even when no adapter was built, so later clicks won't retry an
 			// empty list.
 			WeiboDetailPageActivity.setListMode(
-					this.refresher.detailHolder.activity, (byte) 1);
+					this.refresher.binder.activity, (byte) 1);
 		}
 	}
 }

@@ -10,22 +10,22 @@ import cn.ralrotra.client1704488.R;
  * Exit closes the page.
  */
 final class PersonDetailErrorDialogTask implements Runnable, DialogInterface.OnClickListener {
-	final PersonDetailLoader page;
+	final PersonDetailLoader loader;
 	private Exception error;
 
-	PersonDetailErrorDialogTask(PersonDetailLoader page, Exception error) {
-		this.page = page;
+	PersonDetailErrorDialogTask(PersonDetailLoader loader, Exception error) {
+		this.loader = loader;
 		this.error = error;
 	}
 
 	public final void run() {
-		new AlertDialog.Builder(this.page.activity).setTitle(R.string.alert)
+		new AlertDialog.Builder(this.loader.activity).setTitle(R.string.alert)
 				.setMessage(String.valueOf(this.error.getMessage())).setPositiveButton(R.string.Retry, new PersonDetailRetryClickListener(this))
 				.setNegativeButton(R.string.Exit, this).show();
 	}
 
 	/** Exit. */
 	public final void onClick(DialogInterface dialog, int which) {
-		this.page.activity.finish();
+		this.loader.activity.finish();
 	}
 }

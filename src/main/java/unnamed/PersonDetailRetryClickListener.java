@@ -21,7 +21,7 @@ final class PersonDetailRetryClickListener
   public final void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
     // The load runs on a fresh thread, and the progress dialog is shown again while it works.
-    new Thread(PersonDetailPageActivity.getLoadTask(this.errorTask.page.activity)).start();
-    PersonDetailPageActivity.getProgressDialog(this.errorTask.page.activity).show();
+    new Thread(PersonDetailPageActivity.getLoadTask(this.errorTask.loader.activity)).start();
+    PersonDetailPageActivity.getProgressDialog(this.errorTask.loader.activity).show();
   }
 }

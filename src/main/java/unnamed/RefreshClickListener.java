@@ -5,10 +5,10 @@ import android.view.View;
 import cn.ralrotra.client1704488.WeiboDetailPageActivity;
 
 final class RefreshClickListener implements View.OnClickListener {
-	final DetailInfoBinder detailHolder;
+	final DetailInfoBinder binder;
 
 	RefreshClickListener(DetailInfoBinder binder) {
-		detailHolder = binder;
+		this.binder = binder;
 	}
 
 	/**
@@ -16,7 +16,7 @@ final class RefreshClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public final void onClick(View view) {
-		(WeiboDetailPageActivity.getHandler((detailHolder).activity))
+		(WeiboDetailPageActivity.getHandler((binder).activity))
 				.post(new DetailUpdateRunnable(this));
 	}
 }

@@ -16,7 +16,7 @@ public class ShakeFeedbackController
 	  this.activity = activity;
   }
 
-  public void dismissPanel() 
+  public void onShake() 
   {
   // While the activity is locked, nothing happens at all, including the sound.
   if (!CShakeActivity.isLocked(this.activity))

@@ -70,7 +70,7 @@ public final class ShakeListener implements SensorEventListener {
 		this.lastZ = z;
 		double speed = Math.sqrt(dx * dx + dy * dy + dz * dz) / interval * 10000;
 		if (speed > SPEED_THRESHOLD && this.onShakeListener != null)
-			this.onShakeListener.dismissPanel();
+			this.onShakeListener.onShake();
 	}
 
 	public void onAccuracyChanged(Sensor sensor, int accuracy) {

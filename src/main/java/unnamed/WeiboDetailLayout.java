@@ -37,38 +37,38 @@ public final class WeiboDetailLayout extends RelativeLayout {
 				(this.activity),
 				((TextView) (this
 						.findViewById(2131296359))));
-		WeiboDetailPageActivity.setHeaderLayout((this.activity),
+		WeiboDetailPageActivity.setExtraButton((this.activity),
 				((RelativeLayout) (this.findViewById(2131296360))));
-		WeiboDetailPageActivity.setCountLayout((this.activity),
+		WeiboDetailPageActivity.setMoreButton((this.activity),
 				((RelativeLayout) (this.findViewById(2131296362))));
-		WeiboDetailPageActivity.setCountText(
+		WeiboDetailPageActivity.setAttachmentView(
 				(this.activity),
 				((TextView) (this
 						.findViewById(2131296364))));
-		WeiboDetailPageActivity.setCountIcon(
+		WeiboDetailPageActivity.setPictureView(
 				(this.activity),
 				((ImageView) (this
 						.findViewById(2131296366))));
-		WeiboDetailPageActivity.setTabLayout((this.activity),
+		WeiboDetailPageActivity.setRetweetLayout((this.activity),
 				((RelativeLayout) (this.findViewById(2131296367))));
-		WeiboDetailPageActivity.setTabText(
+		WeiboDetailPageActivity.setRetweetNameView(
 				(this.activity),
 				((TextView) (this
 						.findViewById(2131296368))));
-		WeiboDetailPageActivity.setTimeText(
+		WeiboDetailPageActivity.setRetweetAttachmentView(
 				(this.activity),
 				((TextView) (this
 						.findViewById(2131296369))));
-		WeiboDetailPageActivity.setTabIcon(
+		WeiboDetailPageActivity.setRetweetPictureView(
 				(this.activity),
 				((ImageView) (this
 						.findViewById(2131296370))));
-		WeiboDetailPageActivity.setSourceText(
+		WeiboDetailPageActivity.setRetweetForwardCountView(
 				(this.activity),
 				((TextView) (this
 						.findViewById(2131296371))));
 		WeiboDetailPageActivity
-				.setContentText(
+				.setRetweetCommentCountView(
 						(this.activity),
 						((TextView) (this
 								.findViewById(2131296372))));
@@ -76,16 +76,16 @@ public final class WeiboDetailLayout extends RelativeLayout {
 				(this.activity),
 				((TextView) (this
 						.findViewById(2131296373))));
-		WeiboDetailPageActivity.setReplyCountText(
+		WeiboDetailPageActivity.setForwardTab(
 				(this.activity),
 				((TextView) (this
 						.findViewById(2131296374))));
-		WeiboDetailPageActivity.setFooterText(
+		WeiboDetailPageActivity.setCommentTab(
 				(this.activity),
 				((TextView) (this
 						.findViewById(2131296376))));
 		// The divider is set to 1 pixel right after the list is stored.
-		WeiboDetailPageActivity.setCommentList(
+		WeiboDetailPageActivity.setListView(
 				(this.activity),
 				((MyListView) (this
 						.findViewById(2131296377))));

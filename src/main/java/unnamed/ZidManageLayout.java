@@ -49,7 +49,7 @@ public final class ZidManageLayout extends RelativeLayout {
 		(manage.listView).setOnItemSelectedListener(new RowHighlightListener(
 				this, manage));
 		// Data loads once here, and the load task then runs on a new thread.
-		ZIDManage.loadData(manage);
+		ZIDManage.prepareFirstPage(manage);
 		new Thread(ZIDManage.getLoadTask(manage)).start();
 	}
 }

@@ -23,7 +23,7 @@ public class CListActivity extends BaseActivity {
 	/** Shown in a picture's place until it has loaded. */
 	public boolean innerMode;
 	/** The action that names the list. */
-	public ActionItem listId;
+	public ActionItem actionItem;
 	/** Where the next rows start; "" = the start of the list. */
 	public String cursor = "";
 	public String catalog;
@@ -43,7 +43,7 @@ public class CListActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		this.listId = (ActionItem) this.getIntent().getSerializableExtra("ActionItem");
+		this.actionItem = (ActionItem) this.getIntent().getSerializableExtra("ActionItem");
 		this.uiControl = this.getIntent().getIntExtra("UIControl", 0);
 		this.bigIcon = this.getIntent().getBooleanExtra("BIGICON", false);
 		CListLayout layout = new CListLayout(this, this);

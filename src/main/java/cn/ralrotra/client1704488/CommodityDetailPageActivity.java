@@ -36,7 +36,7 @@ public class CommodityDetailPageActivity extends BaseActivity
 	public ActionItem actionItem;
 	public ProgressDialog progressDialog;
 	/** Loads the page (DetailLoadTask). */
-	public Runnable getother;
+	public Runnable loadTask;
 	/** The related products the grid shows; the adapter keeps this list. */
 	public ArrayList<CommodityItem> relatedItems;
 	private boolean loading;
@@ -71,7 +71,7 @@ public class CommodityDetailPageActivity extends BaseActivity
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		this.getother = new DetailLoadTask(this);
+		this.loadTask = new DetailLoadTask(this);
 		this.relatedItems = new ArrayList<CommodityItem>();
 		// Last: the view reads the extras and starts the load.
 		this.mainview.addView(new CommodityDetailView(this, this));
@@ -152,7 +152,7 @@ public class CommodityDetailPageActivity extends BaseActivity
 			a.menuBar.hide();
 	}
 
-	public static Runnable createLoadTask(CommodityDetailPageActivity a) { return a.getother; }
+	public static Runnable getLoadTask(CommodityDetailPageActivity a) { return a.loadTask; }
 	public static Handler getHandler(CommodityDetailPageActivity a) { return a.handler; }
 	public static ProgressDialog getProgressDialog(CommodityDetailPageActivity a) { return a.progressDialog; }
 	public static ActionItem getRequest(CommodityDetailPageActivity a) { return a.actionItem; }

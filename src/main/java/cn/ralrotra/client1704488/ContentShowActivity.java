@@ -47,7 +47,7 @@ public class ContentShowActivity extends BaseActivity {
 	/** Fetches actionUrl with actionData as a new page (made with load type 0). */
 	public Runnable loadContentRunnable = new ContentLoadTask(this);
 
-	private ImageView toggleButton;
+	private ImageView commentButton;
 	private ImageView bottomBar;
 	private ImageView topBar;
 	private ImageView prevButton;
@@ -116,8 +116,8 @@ public class ContentShowActivity extends BaseActivity {
 		}
 	}
 
-	public static void setToggleButton(ContentShowActivity a, ImageView view) {
-		a.toggleButton = view;
+	public static void setCommentButton(ContentShowActivity a, ImageView view) {
+		a.commentButton = view;
 	}
 
 	public static void setBottomBar(ContentShowActivity a, ImageView view) {
@@ -150,7 +150,7 @@ public class ContentShowActivity extends BaseActivity {
 
 	/** The comment button is the tool bar's third button. */
 	public static ImageView getCommentButton(ContentShowActivity a) {
-		return a.toggleButton;
+		return a.commentButton;
 	}
 
 	public static ImageView getTopBar(ContentShowActivity a) {

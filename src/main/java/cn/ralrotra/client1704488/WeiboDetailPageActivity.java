@@ -145,31 +145,31 @@ public class WeiboDetailPageActivity extends BaseActivity
 	public static TextView getNameView(WeiboDetailPageActivity a) { return a.nameView; }
 	public static void setNameView(WeiboDetailPageActivity a, TextView view) { a.nameView = view; }
 	public static RelativeLayout getExtraButton(WeiboDetailPageActivity a) { return a.extraButton; }
-	public static void setHeaderLayout(WeiboDetailPageActivity a, RelativeLayout view) { a.extraButton = view; }
+	public static void setExtraButton(WeiboDetailPageActivity a, RelativeLayout view) { a.extraButton = view; }
 	public static RelativeLayout getMoreButton(WeiboDetailPageActivity a) { return a.moreButton; }
-	public static void setCountLayout(WeiboDetailPageActivity a, RelativeLayout view) { a.moreButton = view; }
+	public static void setMoreButton(WeiboDetailPageActivity a, RelativeLayout view) { a.moreButton = view; }
 	public static TextView getAttachmentView(WeiboDetailPageActivity a) { return a.attachmentView; }
-	public static void setCountText(WeiboDetailPageActivity a, TextView view) { a.attachmentView = view; }
+	public static void setAttachmentView(WeiboDetailPageActivity a, TextView view) { a.attachmentView = view; }
 	public static ImageView getPictureView(WeiboDetailPageActivity a) { return a.pictureView; }
-	public static void setCountIcon(WeiboDetailPageActivity a, ImageView view) { a.pictureView = view; }
+	public static void setPictureView(WeiboDetailPageActivity a, ImageView view) { a.pictureView = view; }
 	public static RelativeLayout getRetweetLayout(WeiboDetailPageActivity a) { return a.retweetLayout; }
-	public static void setTabLayout(WeiboDetailPageActivity a, RelativeLayout view) { a.retweetLayout = view; }
+	public static void setRetweetLayout(WeiboDetailPageActivity a, RelativeLayout view) { a.retweetLayout = view; }
 	public static TextView getRetweetNameView(WeiboDetailPageActivity a) { return a.retweetNameView; }
-	public static void setTabText(WeiboDetailPageActivity a, TextView view) { a.retweetNameView = view; }
+	public static void setRetweetNameView(WeiboDetailPageActivity a, TextView view) { a.retweetNameView = view; }
 	public static TextView getRetweetAttachmentView(WeiboDetailPageActivity a) { return a.retweetAttachmentView; }
-	public static void setTimeText(WeiboDetailPageActivity a, TextView view) { a.retweetAttachmentView = view; }
+	public static void setRetweetAttachmentView(WeiboDetailPageActivity a, TextView view) { a.retweetAttachmentView = view; }
 	public static ImageView getRetweetPictureView(WeiboDetailPageActivity a) { return a.retweetPictureView; }
-	public static void setTabIcon(WeiboDetailPageActivity a, ImageView view) { a.retweetPictureView = view; }
+	public static void setRetweetPictureView(WeiboDetailPageActivity a, ImageView view) { a.retweetPictureView = view; }
 	public static TextView getRetweetForwardCountView(WeiboDetailPageActivity a) { return a.retweetForwardCountView; }
-	public static void setSourceText(WeiboDetailPageActivity a, TextView view) { a.retweetForwardCountView = view; }
+	public static void setRetweetForwardCountView(WeiboDetailPageActivity a, TextView view) { a.retweetForwardCountView = view; }
 	public static TextView getRetweetCommentCountView(WeiboDetailPageActivity a) { return a.retweetCommentCountView; }
-	public static void setContentText(WeiboDetailPageActivity a, TextView view) { a.retweetCommentCountView = view; }
+	public static void setRetweetCommentCountView(WeiboDetailPageActivity a, TextView view) { a.retweetCommentCountView = view; }
 	public static TextView getContentView(WeiboDetailPageActivity a) { return a.contentView; }
 	public static void setReplyText(WeiboDetailPageActivity a, TextView view) { a.contentView = view; }
 	public static TextView getForwardTab(WeiboDetailPageActivity a) { return a.forwardTab; }
-	public static void setReplyCountText(WeiboDetailPageActivity a, TextView view) { a.forwardTab = view; }
+	public static void setForwardTab(WeiboDetailPageActivity a, TextView view) { a.forwardTab = view; }
 	public static TextView getCommentTab(WeiboDetailPageActivity a) { return a.commentTab; }
-	public static void setFooterText(WeiboDetailPageActivity a, TextView view) { a.commentTab = view; }
+	public static void setCommentTab(WeiboDetailPageActivity a, TextView view) { a.commentTab = view; }
 	public static MyListView getListView(WeiboDetailPageActivity a) { return a.listView; }
-	public static void setCommentList(WeiboDetailPageActivity a, MyListView view) { a.listView = view; }
+	public static void setListView(WeiboDetailPageActivity a, MyListView view) { a.listView = view; }
 }

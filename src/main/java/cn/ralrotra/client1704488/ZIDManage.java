@@ -74,7 +74,7 @@ public class ZIDManage extends BaseActivity implements AdapterView.OnItemClickLi
 	 * Prepares the first page: an empty list showing the empty view until rows arrive. The
 	 * loading itself is the load task's.
 	 */
-	public static void loadData(ZIDManage manage) {
+	public static void prepareFirstPage(ZIDManage manage) {
 		manage.page = 1;
 		manage.items.clear();
 		manage.listView.setEmptyView(manage.emptyView);

@@ -37,13 +37,13 @@ class CarouselAutoRunnable
         localInterruptedException.printStackTrace();
         return;
       }
-      if (this.carouselsAuto.flag)
+      if (this.carouselsAuto.movingBack)
       {
         this.carouselsAuto.gallery.showPrevious();
         // The position is read after the step, so the direction flips on the same tick that
         // reaches item 0.
         if (this.carouselsAuto.gallery.getSelectedItemPosition() <= 0)
-          this.carouselsAuto.flag = (!this.carouselsAuto.flag);
+          this.carouselsAuto.movingBack = (!this.carouselsAuto.movingBack);
         continue;
       }
       this.carouselsAuto.gallery.showNext();
@@ -53,7 +53,7 @@ class CarouselAutoRunnable
       int j = this.moduleStyle.columns > 1 ? this.moduleStyle.columns : 0;
       int k = i - 1 - j;
       if (this.carouselsAuto.gallery.getSelectedItemPosition() >= k)
-        this.carouselsAuto.flag = (!this.carouselsAuto.flag);
+        this.carouselsAuto.movingBack = (!this.carouselsAuto.movingBack);
     }
   }
 }

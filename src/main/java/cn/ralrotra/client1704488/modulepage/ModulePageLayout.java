@@ -251,7 +251,7 @@ public class ModulePageLayout extends LinearLayout
 		 * True means the auto-scroller steps backward. Because it starts true, the first tick moves
 		 * back.
 		 */
-		boolean flag = true;
+		boolean movingBack = true;
 		MyGallery gallery;
 		private RelativeLayout layout;
 
@@ -602,7 +602,7 @@ public class ModulePageLayout extends LinearLayout
 		/**
 		 * True means the auto-scroller steps backward, as with the auto carousel. It starts true.
 		 */
-		boolean flag = true;
+		boolean movingBack = true;
 		MyGallery gallery;
 		PointPageView pageView;
 

@@ -98,10 +98,10 @@ class TxtImageCItemAdapter extends BaseAdapter {
             // Divider is shown only for nonzero lineStyle: 1 uses lineColor1, anything else
             // lineColor2.
             if(moduleStyle.lineStyle!=0){
-            	holder.view = view.findViewById(R.id.line);
-            	holder.view.setVisibility(View.VISIBLE);
-            	if(moduleStyle.lineStyle==1) holder.view.setBackgroundColor(outer.colorSchema.lineColor1);
-            	else holder.view.setBackgroundColor(outer.colorSchema.lineColor2);
+            	holder.divider = view.findViewById(R.id.line);
+            	holder.divider.setVisibility(View.VISIBLE);
+            	if(moduleStyle.lineStyle==1) holder.divider.setBackgroundColor(outer.colorSchema.lineColor1);
+            	else holder.divider.setBackgroundColor(outer.colorSchema.lineColor2);
             }         
             // Styling above runs only on inflation; the bind steps below run for every position.
             view.setTag(holder);

@@ -23,5 +23,5 @@ class ViewHolder {
     /**
      * The divider line; it stays null when lineStyle is 0.
      */
-    View view;
+    View divider;
 }
