@@ -9,11 +9,11 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
 	private CommodityDetailPageActivity activity;
 	private ApiResult result;
 	private CharSequence[] items;
-	public ActionDialogClickListener(CommodityDetailPageActivity dialog,ApiResult data,CharSequence[] items1)
+	public ActionDialogClickListener(CommodityDetailPageActivity activity,ApiResult data,CharSequence[] items)
 	{
-		activity=dialog;
+		this.activity=activity;
 		result=data;
-		items=items1;
+		this.items=items;
 	}
 		
 /**

@@ -145,8 +145,8 @@ public final class ActionLauncher {
 			// Every "{0}" becomes the saved login username, or "" when none is stored. This
 			// changes the caller's item, so the substitution stays on it.
 			if (item.url.indexOf("{0}") >= 0) {
-				SharedPreferences user = context.getSharedPreferences("login", 0);
-				String username = user.getString("username", "");
+				SharedPreferences loginPrefs = context.getSharedPreferences("login", 0);
+				String username = loginPrefs.getString("username", "");
 				item.url = item.url.replace("{0}", username);
 			}
 			callable = true;

@@ -28,11 +28,11 @@ public final class CaptureClickListener implements View.OnClickListener{
 	}
 
 	public void onClick(View arg0) {
-		String str=Environment.getExternalStorageState();
-		if (str.equals(Environment.MEDIA_MOUNTED)) {
+		String storageState=Environment.getExternalStorageState();
+		if (storageState.equals(Environment.MEDIA_MOUNTED)) {
 			
-			String str2 =  Environment.getExternalStorageDirectory().getPath()+File.separatorChar+ "Android/data/"+activity.getPackageName()+"/files/camera.jpg";
-			File localFile = new File(str2);
+			String photoPath =  Environment.getExternalStorageDirectory().getPath()+File.separatorChar+ "Android/data/"+activity.getPackageName()+"/files/camera.jpg";
+			File localFile = new File(photoPath);
 			try{
 				// Parent folders and the file are created only when the file is missing. An
 				// existing photo is overwritten by the camera.
@@ -47,17 +47,17 @@ public final class CaptureClickListener implements View.OnClickListener{
 				if(MyApplication.instance.getString(R.string.debug).equals("1"))
 					Log.e("ZhuiDebug","Could not create file.",localIOException);
 			}
-			ApiClient.log("ZhuiDebug", str2);
-			Uri s1 = Uri.fromFile(localFile);
+			ApiClient.log("ZhuiDebug", photoPath);
+			Uri photoUri = Uri.fromFile(localFile);
 			Intent localIntent = new Intent("android.media.action.IMAGE_CAPTURE");
-			localIntent.putExtra("output", s1);
+			localIntent.putExtra("output", photoUri);
 			// Request code 1 is what the activity's result handler must match.
 			activity.startActivityForResult(localIntent, 1);
 		} 
 		else {
 			// The message appends the raw storage state to help explain why capture is
 			// unavailable.
-			AlertDialog localAlertDialog = new AlertDialog.Builder(activity).setMessage(activity.getString(R.string.can_not_mount_sdcard) + str).
+			AlertDialog localAlertDialog = new AlertDialog.Builder(activity).setMessage(activity.getString(R.string.can_not_mount_sdcard) + storageState).
 					setCancelable(true).create();
 			localAlertDialog.show();
 		}

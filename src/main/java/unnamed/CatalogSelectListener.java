@@ -16,14 +16,14 @@ import java.util.ArrayList;
 public final class CatalogSelectListener implements
 		android.widget.AdapterView.OnItemSelectedListener {
 	final ActionActivity activity;
-	private ActionParam catalogHolder;
-	private ActionParam listHolder;
+	private ActionParam targetField;
+	private ActionParam pickedField;
 
 	public CatalogSelectListener(ActionActivity activity,
-			ActionParam catalogHolder, ActionParam listHolder) {
+			ActionParam targetField, ActionParam pickedField) {
 		this.activity = activity;
-		this.catalogHolder = catalogHolder;
-		this.listHolder = listHolder;
+		this.targetField = targetField;
+		this.pickedField = pickedField;
 	}
 
 	/** The request runs on a thread of its own (load), never on the UI thread. */
@@ -46,10 +46,10 @@ public final class CatalogSelectListener implements
 			final ActionActivity activity = this.activity;
 			int zid = this.activity.actionItem.zid;
 			int actionId = this.activity.actionItem.actionId;
-			String catalogId = this.catalogHolder.fieldInfo.catalogId;
-			// Position i indexes listHolder.options, so that list must stay in step with its
+			String catalogId = this.targetField.fieldInfo.catalogId;
+			// Position i indexes pickedField.options, so that list must stay in step with its
 			// spinner's rows; a null value leaves CataValue out.
-			String catalogValue = ((((CatalogItem) listHolder.options.get(i)).value));
+			String catalogValue = ((((CatalogItem) pickedField.options.get(i)).value));
 			String sourceId = this.activity.actionItem.url;
 			String extra = this.activity.actionItem.param;
 
@@ -77,24 +77,24 @@ public final class CatalogSelectListener implements
 				this.activity.handler.post(new Runnable() {
 					public void run() {
 						// If the target input isn't a Spinner, a successful response changes nothing.
-						if (catalogHolder.inputView instanceof Spinner) {
-							Spinner spinnerView = (Spinner) catalogHolder.inputView;
+						if (targetField.inputView instanceof Spinner) {
+							Spinner spinnerView = (Spinner) targetField.inputView;
 
 							int size = response.items.size();
 							// The target's options are replaced in place, so they stay aligned with the
 							// spinner rows built from the same response.
-							ArrayList items = catalogHolder.options;
+							ArrayList items = targetField.options;
 							items.clear();
 							ArrayList texts = new ArrayList();
 							for (int i2 = 0; i2 < size; i2++) {
 								items.add(response.items.get(i2));
 								texts.add(((CatalogItem) response.items.get(i2)).name);
 							}
-							ArrayAdapter aa = new ArrayAdapter(activity,
+							ArrayAdapter adapter = new ArrayAdapter(activity,
 									R.layout.simple_spinner_item_normal, texts
 											.toArray(new String[0]));
-							aa.setDropDownViewResource(R.layout.simple_spinner_item_normal);
-							spinnerView.setAdapter(aa);
+							adapter.setDropDownViewResource(R.layout.simple_spinner_item_normal);
+							spinnerView.setAdapter(adapter);
 						}
 					}
 				});

@@ -25,9 +25,9 @@ public final class ChangeUsernameView extends RelativeLayout {
         setOnTouchListener(new ViewTouchListener(this, changeusernameactivity));
         activity.menuBar.setlistAdapter(activity, null);
         activity.titleText.setText(getResources().getString(R.string.change_username));
-        EditText editText = (EditText) findViewById(R.id.editText1);
-        EditText editText1 = (EditText) findViewById(R.id.editText2);
-        final TextView textView = (TextView) findViewById(R.id.textView1);
-        textView.setOnClickListener(new SubmitClickListener(this, changeusernameactivity, editText, editText1));
+        EditText passwordInput = (EditText) findViewById(R.id.editText1);
+        EditText nameInput = (EditText) findViewById(R.id.editText2);
+        final TextView submitButton = (TextView) findViewById(R.id.textView1);
+        submitButton.setOnClickListener(new SubmitClickListener(this, changeusernameactivity, passwordInput, nameInput));
     }
 }

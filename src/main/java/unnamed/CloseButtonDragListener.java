@@ -22,24 +22,24 @@ final class CloseButtonDragListener implements View.OnTouchListener{
 	            if (WebActivity.isDragging(this.owner.webActivity)) {
 	                int dy = (int)event.getRawY() - WebActivity.getLastY(this.owner.webActivity);
 	                
-	                int left_l =view.getLeft();
-	                int right_l = WebActivity.getToolbarButton(this.owner.webActivity).getLeft();
+	                int left =view.getLeft();
+	                int otherLeft = WebActivity.getToolbarButton(this.owner.webActivity).getLeft();
 	                
-	                int top_l =view.getTop()+dy;
-	                int bottom_l =view.getBottom()+dy;
-	                int ro = view.getRight();
-	                int ro_m = WebActivity.getToolbarButton(this.owner.webActivity).getRight();
+	                int top =view.getTop()+dy;
+	                int bottom =view.getBottom()+dy;
+	                int right = view.getRight();
+	                int otherRight = WebActivity.getToolbarButton(this.owner.webActivity).getRight();
 	                
-	                if(top_l < 0){
-	                    top_l = 0;
-	                    bottom_l = top_l + view.getHeight();
+	                if(top < 0){
+	                    top = 0;
+	                    bottom = top + view.getHeight();
 	                }
-	                if(bottom_l > WebActivity.getMaxBottom(this.owner.webActivity)){
-	                    bottom_l = WebActivity.getMaxBottom(this.owner.webActivity);
-	                    top_l = bottom_l - view.getHeight();
+	                if(bottom > WebActivity.getMaxBottom(this.owner.webActivity)){
+	                    bottom = WebActivity.getMaxBottom(this.owner.webActivity);
+	                    top = bottom - view.getHeight();
 	                }
-	                view.layout(left_l,top_l , ro,bottom_l);
-	                WebActivity.getToolbarButton(this.owner.webActivity).layout(right_l, top_l, ro_m, bottom_l);
+	                view.layout(left,top , right,bottom);
+	                WebActivity.getToolbarButton(this.owner.webActivity).layout(otherLeft, top, otherRight, bottom);
 	                
 	                WebActivity.setLastY(this.owner.webActivity,(int)event.getRawY());
 	            }

@@ -76,24 +76,24 @@ public final class CommentListAdapter extends BaseAdapter {
 			}
 			// An empty avatar URL hides the image; otherwise it is requested at 32dp converted to
 			// pixels for both sides.
-			boolean bool = item.user.avatarUrl.equals("");
-			if (bool) {
+			boolean empty = item.user.avatarUrl.equals("");
+			if (empty) {
 				holder.avatarView.setVisibility(View.GONE);
 			} else {
 				holder.avatarView.setVisibility(View.VISIBLE);
-				int i = DensityUtil.dip2px(
+				int size = DensityUtil.dip2px(
 						context, 32.0F);
 				this.activity.imageDownload.download(
 						context, ApiClient
-								.getImageUrl(context, (item.user.avatarUrl), i, i),
+								.getImageUrl(context, (item.user.avatarUrl), size, size),
 						(holder.avatarView), (this.activity.graybmp),
 						0, 0, null, 0);
 				(holder.avatarView).setOnClickListener(new AvatarClickListener(this, item));
 			}
 			// Listeners are set again on every bind, so a recycled view always points at the
 			// current item.
-			bool = item.user.name.equals("");
-			if (bool) {
+			empty = item.user.name.equals("");
+			if (empty) {
 				holder.nameView.setVisibility(View.GONE);
 			} else {
 				holder.nameView.setVisibility(View.VISIBLE);

@@ -72,9 +72,9 @@ final CommodityDetailPageActivity activity;
     if (!localCommodityItem.imageUrl.equals(""))
     {
       // The 96 dp size converted to pixels is used for both width and height.
-      int i = DensityUtil.dip2px(context, 96.0F);
-     String finalpath= ApiClient.getImageUrl(context, localCommodityItem.imageUrl, i, i); 
-     activity. imageDownload.download(context, finalpath, localCommodityViewHolder.image,activity. graybmp, 0, 0, null, 0);
+      int size = DensityUtil.dip2px(context, 96.0F);
+     String imageUrl= ApiClient.getImageUrl(context, localCommodityItem.imageUrl, size, size); 
+     activity. imageDownload.download(context, imageUrl, localCommodityViewHolder.image,activity. graybmp, 0, 0, null, 0);
     }
       if (!localCommodityItem.title.equals(""))
       localCommodityViewHolder.title.setText(localCommodityItem.title);

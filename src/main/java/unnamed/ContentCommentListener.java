@@ -7,8 +7,8 @@ import cn.ralrotra.client1704488.ContentShowActivity;
 final class ContentCommentListener implements View.OnClickListener {
 	   private ContentShowLayout layout;
 
-	   ContentCommentListener(ContentShowLayout paramContentShowActivity,ContentShowActivity activity) {
-		   layout=paramContentShowActivity;
+	   ContentCommentListener(ContentShowLayout paramContentShowLayout,ContentShowActivity activity) {
+		   layout=paramContentShowLayout;
 	   }
 
 	   /**

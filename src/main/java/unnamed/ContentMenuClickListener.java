@@ -7,8 +7,8 @@ import cn.ralrotra.client1704488.ContentShowActivity;
 final class ContentMenuClickListener implements View.OnClickListener {
 	   private ContentShowLayout layout;
 
-	   ContentMenuClickListener(ContentShowLayout paramContentShowActivity,ContentShowActivity activity) {
-		   this.layout=paramContentShowActivity;
+	   ContentMenuClickListener(ContentShowLayout paramContentShowLayout,ContentShowActivity activity) {
+		   this.layout=paramContentShowLayout;
 	   }
 
 	   /**

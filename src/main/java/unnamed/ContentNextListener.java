@@ -7,8 +7,8 @@ import cn.ralrotra.client1704488.ContentShowActivity;
 final class ContentNextListener implements View.OnClickListener {
 	   private ContentShowLayout layout;
 
-	   ContentNextListener(ContentShowLayout paramContentShowActivity,ContentShowActivity activity) {
-		   this.layout=paramContentShowActivity;
+	   ContentNextListener(ContentShowLayout paramContentShowLayout,ContentShowActivity activity) {
+		   this.layout=paramContentShowLayout;
 	   }
 
 	   /**

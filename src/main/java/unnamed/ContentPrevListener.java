@@ -7,8 +7,8 @@ import cn.ralrotra.client1704488.ContentShowActivity;
 final class ContentPrevListener implements View.OnClickListener {
 	   private ContentShowLayout layout;
 
-	   ContentPrevListener(ContentShowLayout paramContentShowActivity,ContentShowActivity activity) {
-		   layout=paramContentShowActivity;
+	   ContentPrevListener(ContentShowLayout paramContentShowLayout,ContentShowActivity activity) {
+		   layout=paramContentShowLayout;
 	   }
 
 	   public final void onClick(View paramView)

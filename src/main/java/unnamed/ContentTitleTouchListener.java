@@ -8,9 +8,9 @@ import cn.ralrotra.client1704488.ContentShowActivity;
 final class ContentTitleTouchListener implements View.OnTouchListener {
 	   private ContentShowLayout layout;
 
-	   ContentTitleTouchListener(ContentShowLayout paramContentShowActivity,ContentShowActivity activity)
+	   ContentTitleTouchListener(ContentShowLayout paramContentShowLayout,ContentShowActivity activity)
 	   {
-		   layout=paramContentShowActivity;
+		   layout=paramContentShowLayout;
 	   }
 
 	   /**

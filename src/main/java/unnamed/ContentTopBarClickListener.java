@@ -7,8 +7,8 @@ import cn.ralrotra.client1704488.ContentShowActivity;
 final class ContentTopBarClickListener implements View.OnClickListener {
 	   private ContentShowLayout layout;
 
-	   ContentTopBarClickListener(ContentShowLayout paramContentShowActivity,ContentShowActivity activity) {
-		   this.layout=paramContentShowActivity;
+	   ContentTopBarClickListener(ContentShowLayout paramContentShowLayout,ContentShowActivity activity) {
+		   this.layout=paramContentShowLayout;
 	   }
 
 	   public final void onClick(View paramView)

@@ -9,8 +9,8 @@ final class ContentTouchListener implements View.OnTouchListener {
 
 	   private ContentShowLayout layout;
 
-	   ContentTouchListener(ContentShowLayout paramContentShowActivity,ContentShowActivity activity) {
-		   this.layout=paramContentShowActivity;
+	   ContentTouchListener(ContentShowLayout paramContentShowLayout,ContentShowActivity activity) {
+		   this.layout=paramContentShowLayout;
 	   }
 
 	   /**

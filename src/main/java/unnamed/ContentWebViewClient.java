@@ -15,8 +15,8 @@ import cn.ralrotra.client1704488.ContentShowActivity;
 final class ContentWebViewClient extends WebViewClient {
 	   final ContentShowLayout layout;
 
-	   ContentWebViewClient(ContentShowLayout paramContentShowActivity,ContentShowActivity activity) {
-		   layout=paramContentShowActivity;
+	   ContentWebViewClient(ContentShowLayout paramContentShowLayout,ContentShowActivity activity) {
+		   layout=paramContentShowLayout;
 	   }
 
 	   public final void onReceivedSslError(WebView paramWebView, SslErrorHandler paramSslErrorHandler, SslError paramSslError)

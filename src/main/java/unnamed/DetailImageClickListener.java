@@ -9,8 +9,8 @@ final class DetailImageClickListener implements View.OnClickListener{
 	private DetailInfoBinder owner;
     private CommentItem item;
     
-    DetailImageClickListener(DetailInfoBinder activity,CommentItem citem){
-    	this.owner=activity;
+    DetailImageClickListener(DetailInfoBinder binder,CommentItem citem){
+    	this.owner=binder;
     	this.item=citem;
     }
 	@Override

@@ -10,8 +10,8 @@ import java.util.ArrayList;
 final class DetailListAppender implements Runnable{
 	private DetailPageLoader owner;
 	
-	DetailListAppender(DetailPageLoader activity){
-		this.owner=activity;
+	DetailListAppender(DetailPageLoader loader){
+		this.owner=loader;
 	}
 	
 	@Override

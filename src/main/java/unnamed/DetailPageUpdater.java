@@ -10,8 +10,8 @@ import cn.ralrotra.client1704488.WeiboDetailPageActivity;
 final class DetailPageUpdater implements Runnable{
 	private WeiboDetailLoadTask owner;
 	
-	DetailPageUpdater(WeiboDetailLoadTask activity){
-		this.owner=activity;
+	DetailPageUpdater(WeiboDetailLoadTask task){
+		this.owner=task;
 	}
 	@Override
 	public final void run() {

@@ -10,8 +10,8 @@ import cn.ralrotra.client1704488.WeiboDetailPageActivity;
 final class DetailRetryClickListener implements DialogInterface.OnClickListener{
 	private DetailRetryPrompt owner;
 	
-	DetailRetryClickListener(DetailRetryPrompt activity){
-		this.owner=activity;
+	DetailRetryClickListener(DetailRetryPrompt prompt){
+		this.owner=prompt;
 	}
 	@Override
 	public final void onClick(DialogInterface arg0, int arg1) {

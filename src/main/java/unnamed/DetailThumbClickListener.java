@@ -10,8 +10,8 @@ final class DetailThumbClickListener implements View.OnClickListener{
     
     private CommentItem citem;
     
-    DetailThumbClickListener(DetailInfoBinder activity,CommentItem citem){
-    	this.owner=activity;
+    DetailThumbClickListener(DetailInfoBinder binder,CommentItem citem){
+    	this.owner=binder;
     	this.citem=citem;
     }
 	@Override

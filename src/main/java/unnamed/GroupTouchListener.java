@@ -11,7 +11,7 @@ import cn.ralrotra.client1704488.ContentActivityGroup;
  * Closes the shared group menu bar on any touch in inner mode.
  */
 final class GroupTouchListener implements View.OnTouchListener {
-	   GroupTouchListener(ContentGroupView groupView, ContentActivityGroup group1) {
+	   GroupTouchListener(ContentGroupView groupView, ContentActivityGroup group) {
 		  
 	   }
 

@@ -70,11 +70,11 @@ public final class HtmlWebViewClient extends WebViewClient
   public final boolean shouldOverrideUrlLoading(WebView view, String url)
   {
     ActionUrlResult result = ApiClient.handleUrl(activity, url);
-    boolean everLoaded = true;
+    boolean handled = true;
     if (result.handledByWebView)
     {
       super.shouldOverrideUrlLoading(view, url);
-      everLoaded = false;
+      handled = false;
     }
     else if (result.actionType == UrlActionType.ACTIONGROUP)
     {
@@ -83,6 +83,6 @@ public final class HtmlWebViewClient extends WebViewClient
       int actiongroupNumber = Integer.parseInt(result.actionParam);
       ApiClient.handleUrl(activity, "actionitems:" + actiongroupNumber);
     }
-    return everLoaded;
+    return handled;
   }
 }

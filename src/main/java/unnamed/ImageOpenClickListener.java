@@ -16,9 +16,9 @@ final class ImageOpenClickListener implements DialogInterface.OnClickListener{
     }
 	@Override
 	public final void onClick(DialogInterface arg0, int arg1) {
-		Intent intent2 = new Intent(this.activity, ImageViewerActivity.class);
-  	   	intent2.putExtra("SourceID", sourceId);
-  	   	activity.startActivity(intent2);
+		Intent intent = new Intent(this.activity, ImageViewerActivity.class);
+  	   	intent.putExtra("SourceID", sourceId);
+  	   	activity.startActivity(intent);
 	}   
 
 

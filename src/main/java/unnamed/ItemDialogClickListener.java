@@ -7,15 +7,15 @@ import cn.ralrotra.client1704488.CListGridActivity;
 public final class ItemDialogClickListener implements android.content.DialogInterface.OnClickListener
 {
 	private ApiResult data;
-	private CharSequence ss[];
+	private CharSequence choices[];
 	private CListGridActivity activity;
 
-	public ItemDialogClickListener(CListGridActivity Activity, ApiResult Data,
-			CharSequence s[])
+	public ItemDialogClickListener(CListGridActivity activity, ApiResult data,
+			CharSequence choices[])
 	{
-		activity = Activity;
-		data = Data;
-		ss = s;
+		this.activity = activity;
+		this.data = data;
+		this.choices = choices;
 	}
 
 	/**
@@ -30,7 +30,7 @@ public final class ItemDialogClickListener implements android.content.DialogInte
 			(new Thread(CListGridActivity.getLoadTask(activity))).start();
 		else
 		{
-			CharSequence[] items = ss;
+			CharSequence[] items = choices;
 		}
 
 	}

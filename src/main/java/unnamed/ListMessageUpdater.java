@@ -11,12 +11,12 @@ import java.util.HashMap;
  */
 final class ListMessageUpdater implements Runnable
 {
-  private ZIDListLoader outerthis;
+  private ZIDListLoader loader;
   private String msgText;
 
   public ListMessageUpdater(ZIDListLoader paramZIDListLoader, String paramString)
   {
-    this.outerthis = paramZIDListLoader;
+    this.loader = paramZIDListLoader;
     this.msgText = paramString;
   }
 
@@ -27,15 +27,15 @@ final class ListMessageUpdater implements Runnable
     localHashMap.put("text", this.msgText);
     localArrayList.add(localHashMap);
     // One map with one "text" key, bound to one view in the row layout.
-    SimpleListAdapter adapter = new SimpleListAdapter(this.outerthis.manage, localArrayList, 2130903080, new String[] { "text" }, new int[] { 2131296427 });
+    SimpleListAdapter adapter = new SimpleListAdapter(this.loader.manage, localArrayList, 2130903080, new String[] { "text" }, new int[] { 2131296427 });
 
-    this.outerthis.manage.listView.setAdapter(adapter);
+    this.loader.manage.listView.setAdapter(adapter);
     
     // Inside an activity group, the group's shared menu bar gets the menu items; otherwise the
     // activity's own does.
-    if(!ZIDManage.isInnerMode(this.outerthis.manage))
-    	this.outerthis.manage.menuBar.setlistAdapter(this.outerthis.manage, this.outerthis.manage.response.menuItems);
+    if(!ZIDManage.isInnerMode(this.loader.manage))
+    	this.loader.manage.menuBar.setlistAdapter(this.loader.manage, this.loader.manage.response.menuItems);
     else
-    	ContentActivityGroup.groupMenuBar.setlistAdapter(this.outerthis.manage, this.outerthis.manage.response.menuItems);
+    	ContentActivityGroup.groupMenuBar.setlistAdapter(this.loader.manage, this.loader.manage.response.menuItems);
   }
 }

@@ -13,48 +13,48 @@ import java.util.Iterator;
 final class ListUpdateTask implements Runnable
 {
 
-    private LoadTask holder;
+    private LoadTask task;
 
     ListUpdateTask(LoadTask loadtask)
     {
-        holder = loadtask;
+        task = loadtask;
     }
 
     public final void run()
     {
         // Clearing comes first, so a fresh load finds empty lists and takes the setActions branch
         // below.
-        if(CListGridActivity.shouldClearItems(holder.activity))
+        if(CListGridActivity.shouldClearItems(task.activity))
         {
-            CListGridActivity.getGridItems(holder.activity).clear();
-            CListGridActivity.getThumbItems(holder.activity).clear();
+            CListGridActivity.getGridItems(task.activity).clear();
+            CListGridActivity.getThumbItems(task.activity).clear();
         }
         // Items left over mean a page is being appended, so the actions are refreshed rather than
         // set anew.
-        if(CListGridActivity.getGridItems(holder.activity).size() > 0 || CListGridActivity.getThumbItems(holder.activity).size() > 0)
+        if(CListGridActivity.getGridItems(task.activity).size() > 0 || CListGridActivity.getThumbItems(task.activity).size() > 0)
         {
-            CListGridActivity.refreshActions(holder.activity, holder.activity.pageData.actions);
+            CListGridActivity.refreshActions(task.activity, task.activity.pageData.actions);
         } else
         {
-            holder.activity.setActions(holder.activity.pageData.actions);
+            task.activity.setActions(task.activity.pageData.actions);
         }
         // Grid items take precedence over thumb items, and only one of the two lists is filled per
         // update.
-        if(holder.activity.pageData.imageItems.size() > 0)
+        if(task.activity.pageData.imageItems.size() > 0)
         {
             ActionImageItem actionImageItem;
-            for(Iterator iterator = holder.activity.pageData.imageItems.iterator(); iterator.hasNext(); CListGridActivity.getGridItems(holder.activity).add(actionImageItem))
+            for(Iterator iterator = task.activity.pageData.imageItems.iterator(); iterator.hasNext(); CListGridActivity.getGridItems(task.activity).add(actionImageItem))
                 actionImageItem = (ActionImageItem)iterator.next();
 
             GridImageAdapter gridimageadapter;
             // Later pages update the current adapter in place, and a failed cast is ignored,
             // leaving the grid as it was. Page 1 gets a new adapter that reads the activity's
             // lists.
-            if(holder.activity.pageNumber > 1)
+            if(task.activity.pageNumber > 1)
                 try
                 {
-                    gridimageadapter = (GridImageAdapter)holder.activity.gridView.getAdapter();
-                    gridimageadapter.items = CListGridActivity.getGridItems(holder.activity);
+                    gridimageadapter = (GridImageAdapter)task.activity.gridView.getAdapter();
+                    gridimageadapter.items = CListGridActivity.getGridItems(task.activity);
                     gridimageadapter.notifyDataSetChanged();
                 }
                 catch(Exception exception1)
@@ -62,20 +62,20 @@ final class ListUpdateTask implements Runnable
                     ;
                 }
             else
-                holder.activity.gridView.setAdapter(new GridImageAdapter(holder.activity, holder.activity));
+                task.activity.gridView.setAdapter(new GridImageAdapter(task.activity, task.activity));
         } else
-        if(holder.activity.pageData.items.size() > 0)
+        if(task.activity.pageData.items.size() > 0)
         {
             ImageItem imageitem;
-            for(Iterator iterator1 = holder.activity.pageData.items.iterator(); iterator1.hasNext(); CListGridActivity.getThumbItems(holder.activity).add(imageitem))
+            for(Iterator iterator1 = task.activity.pageData.items.iterator(); iterator1.hasNext(); CListGridActivity.getThumbItems(task.activity).add(imageitem))
                 imageitem = (ImageItem)iterator1.next();
 
             ThumbAdapter thumbadapter;
-            if(holder.activity.pageNumber > 1)
+            if(task.activity.pageNumber > 1)
                 try
                 {
-                    thumbadapter = (ThumbAdapter)holder.activity.gridView.getAdapter();
-                    thumbadapter.items = CListGridActivity.getThumbItems(holder.activity);
+                    thumbadapter = (ThumbAdapter)task.activity.gridView.getAdapter();
+                    thumbadapter.items = CListGridActivity.getThumbItems(task.activity);
                     thumbadapter.notifyDataSetChanged();
                 }
                 catch(Exception exception)
@@ -83,20 +83,20 @@ final class ListUpdateTask implements Runnable
                     ;
                 }
             else
-                holder.activity.gridView.setAdapter(new ThumbAdapter(holder.activity, holder.activity));
+                task.activity.gridView.setAdapter(new ThumbAdapter(task.activity, task.activity));
         }
-        if(!holder.activity.innerMode)
+        if(!task.activity.innerMode)
         {
-            holder.activity.menuBar.setlistAdapter(holder.activity, holder.activity.pageData.actions);
-            holder.activity.titleText.setText(Html.fromHtml(holder.activity.pageData.title));
+            task.activity.menuBar.setlistAdapter(task.activity, task.activity.pageData.actions);
+            task.activity.titleText.setText(Html.fromHtml(task.activity.pageData.title));
         } else
         {
-            ContentActivityGroup.groupMenuBar.setlistAdapter(holder.activity, holder.activity.pageData.actions);
-            ContentActivityGroup.titleText.setText(Html.fromHtml(holder.activity.pageData.title));
+            ContentActivityGroup.groupMenuBar.setlistAdapter(task.activity, task.activity.pageData.actions);
+            ContentActivityGroup.titleText.setText(Html.fromHtml(task.activity.pageData.title));
         }
         // The loading flag is cleared and the dialog closed last, after every view has been
         // updated.
-        holder.activity.loading = false;
-        holder.activity.progressDialog.dismiss();
+        task.activity.loading = false;
+        task.activity.progressDialog.dismiss();
     }
 }

@@ -11,9 +11,9 @@ final class LoadMoreClickListener implements View.OnClickListener
 {
 	private ZIDListAdapter owner;
 
-	public LoadMoreClickListener(ZIDListAdapter paramExceptionHandlerHomeActivity)
+	public LoadMoreClickListener(ZIDListAdapter paramZIDListAdapter)
 	{
-    this.owner = paramExceptionHandlerHomeActivity;
+    this.owner = paramZIDListAdapter;
   }
 
   public final void onClick(View paramView)

@@ -7,21 +7,21 @@ import cn.ralrotra.client1704488.LoginActivity;
 
 final class LoginSubmitListener implements android.view.View.OnClickListener {
 
-    private EditText username;
-    private EditText password;
+    private EditText usernameEdit;
+    private EditText passwordEdit;
     final LoginLayout layout;
 
     LoginSubmitListener(LoginLayout layout, LoginActivity activity, EditText usernameEditText,
             EditText passwordEditText) {
         this.layout = layout;
 
-        this.username = usernameEditText;
-        this.password = passwordEditText;
+        this.usernameEdit = usernameEditText;
+        this.passwordEdit = passwordEditText;
     }
 
     public final void onClick(View paramView) {
-        String inputUsername = this.username.getText().toString().trim();
-        String inputPassword = this.password.getText().toString().trim();
+        String inputUsername = this.usernameEdit.getText().toString().trim();
+        String inputPassword = this.passwordEdit.getText().toString().trim();
         if ((inputUsername != null) && (inputPassword != null) && (!inputUsername.equals("")) && (!inputPassword.equals(""))) {
             new Thread(new LoginRequestTask(this, inputUsername, inputPassword)).start();
         }

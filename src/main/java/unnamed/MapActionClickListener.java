@@ -8,9 +8,9 @@ public final class MapActionClickListener implements View.OnClickListener
 {
 	private CListMapActivity activity;
 
-	public MapActionClickListener(CListMapActivity lActivity)
+	public MapActionClickListener(CListMapActivity activity)
 	{
-		activity=lActivity;
+		this.activity=activity;
 	}
 
 	@Override

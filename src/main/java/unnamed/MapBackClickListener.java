@@ -8,9 +8,9 @@ public final class MapBackClickListener implements View.OnClickListener
 {
 	private CListMapActivity activity;
 
-	public MapBackClickListener(CListMapActivity lActivity)
+	public MapBackClickListener(CListMapActivity activity)
 	{
-		activity=lActivity;
+		this.activity=activity;
 	}
 
 	@Override

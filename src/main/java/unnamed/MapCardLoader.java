@@ -9,22 +9,22 @@ import cn.ralrotra.client1704488.MapCardActivity;
 public final class MapCardLoader implements Runnable
 {
 	final MapCardActivity activity;
-	private int pageNum;
-	private int pageSize;
+	private int imageWidth;
+	private int imageHeight;
 
 	public MapCardLoader(MapCardActivity paramMapCardActivity, int paramInt1, int paramInt2)
 	{
 		this.activity=paramMapCardActivity;
-		this.pageNum = paramInt1;
-		this.pageSize = paramInt2;
+		this.imageWidth = paramInt1;
+		this.imageHeight = paramInt2;
 		
 	}
 
 	public final void run()
 	{
-		// Shows the placeholder bitmap until the image download completes. The page number and
-		// size are passed through to build the image URL.
-		this.activity.imageDownload.download(this.activity, ApiClient.getImageUrl(this.activity,   MapCardActivity.GetMapCard(this.activity).image , this.pageNum, this.pageSize), MapCardActivity.getImageView(this.activity), this.activity.graybmp, 0, 0, null, 0);
+		// Shows the placeholder bitmap until the image download completes. The image width and
+		// height are passed through to build the image URL.
+		this.activity.imageDownload.download(this.activity, ApiClient.getImageUrl(this.activity,   MapCardActivity.GetMapCard(this.activity).image , this.imageWidth, this.imageHeight), MapCardActivity.getImageView(this.activity), this.activity.graybmp, 0, 0, null, 0);
 		MapCardActivity.getLabelView(this.activity).setText(MapCardActivity.GetMapCard(this.activity).title);
 		MapCardActivity.getAddressView(this.activity).setText(MapCardActivity.GetMapCard(this.activity).address);
 		MapCardActivity.getDescriptionView(this.activity).setText(MapCardActivity.GetMapCard(this.activity).description);

@@ -11,9 +11,9 @@ final class MapCardMenuClickListener implements View.OnClickListener{
 
 	private MapCardView owner;
 
-	MapCardMenuClickListener(MapCardView parentOWner,MapCardActivity activity) {
+	MapCardMenuClickListener(MapCardView parentOwner,MapCardActivity activity) {
 
-		owner=parentOWner;
+		owner=parentOwner;
 	}
 
 	public void onClick(View arg0) {

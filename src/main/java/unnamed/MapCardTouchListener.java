@@ -12,9 +12,9 @@ final class MapCardTouchListener implements View.OnTouchListener{
 
 	private MapCardView owner;
 
-	MapCardTouchListener(MapCardView parentOWner,MapCardActivity activity) {
+	MapCardTouchListener(MapCardView parentOwner,MapCardActivity activity) {
 
-		owner=parentOWner;
+		owner=parentOwner;
 	}
 
 	public boolean onTouch(View arg0, MotionEvent arg1) {

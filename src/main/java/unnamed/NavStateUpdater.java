@@ -10,38 +10,38 @@ import cn.ralrotra.client1704488.WebActivity;
  * onPageFinished.
  */
 final class NavStateUpdater implements Runnable {
-	private PageWebViewClient page;
+	private PageWebViewClient client;
 
 	NavStateUpdater(PageWebViewClient client) {
-		page = client;
+		this.client = client;
 	}
 
 	@Override
 	public final void run() {
 		// The first image is used only when the back stack has at most one entry and the WebView
 		// can't go forward; any other history picks the second.
-		if ((page.owner.webActivity.historyStack.size() <= 1)
-				&& (!page.owner.webActivity.webView.canGoForward()))
-			(WebActivity.getForwardButton(page.owner.webActivity))
+		if ((client.owner.webActivity.historyStack.size() <= 1)
+				&& (!client.owner.webActivity.webView.canGoForward()))
+			(WebActivity.getForwardButton(client.owner.webActivity))
 					.setImageResource(2130837564);
 		else
-			(WebActivity.getForwardButton(page.owner.webActivity))
+			(WebActivity.getForwardButton(client.owner.webActivity))
 					.setImageResource(2130837563);
 		// In content mode the shared group's list and title are updated, without the empty-title
 		// check made below.
-		if (!page.owner.webActivity.innerMode) {
-			(page.owner.webActivity.menuBar).setlistAdapter(
-					page.owner.webActivity, null);
-			if ((page.owner.webActivity.pageTitle != null)
-					&& (!page.owner.webActivity.pageTitle.equals("")))
-				(page.owner.webActivity.titleText)
+		if (!client.owner.webActivity.innerMode) {
+			(client.owner.webActivity.menuBar).setlistAdapter(
+					client.owner.webActivity, null);
+			if ((client.owner.webActivity.pageTitle != null)
+					&& (!client.owner.webActivity.pageTitle.equals("")))
+				(client.owner.webActivity.titleText)
 						.setText(Html
-								.fromHtml(page.owner.webActivity.pageTitle));
+								.fromHtml(client.owner.webActivity.pageTitle));
 		} else {
 			(ContentActivityGroup.groupMenuBar).setlistAdapter(
-					page.owner.webActivity, null);
+					client.owner.webActivity, null);
 			(ContentActivityGroup.titleText).setText(Html
-					.fromHtml(page.owner.webActivity.pageTitle));
+					.fromHtml(client.owner.webActivity.pageTitle));
 		}
 	}
 }

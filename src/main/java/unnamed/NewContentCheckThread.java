@@ -26,7 +26,7 @@ public final class NewContentCheckThread extends Thread {
         try {
         	ApiClient.log("CheckNewService", "Checking new content...");
             SharedPreferences sharedpreferences = context.getSharedPreferences("cn.ralrotra.client1704488_preferences", 0);
-            boolean alert = sharedpreferences.getBoolean("vibrate", false);
+            boolean vibrate = sharedpreferences.getBoolean("vibrate", false);
             String lastId = sharedpreferences.getString("lastID", "0");
             Context context = this.context;
             String url = (new StringBuilder(String.valueOf(ServerConfig.getBaseUrl(context, ""))))
@@ -84,7 +84,7 @@ public final class NewContentCheckThread extends Thread {
                     Notification notification = new Notification(
                             R.drawable.icon, tickerText, when);
                     notification.defaults = ((notification.defaults) | 1);
-                    if (alert)
+                    if (vibrate)
                         notification.defaults = ((notification.defaults) | 2);
                     notification.flags = ((notification.flags) | 0x10);
                     notification.setLatestEventInfo(context, title, content,

@@ -57,19 +57,19 @@ final class PageWebViewClient extends WebViewClient {
 	public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
 		// Returning true stops the WebView from loading the URL; only pass-through results return
 		// false and let it load.
-		boolean bool = true;
+		boolean handled = true;
 		ActionUrlResult actionUrlResult = ApiClient.handleUrl(
 				owner.webActivity, url);
 		if (actionUrlResult.handledByWebView) {
 			super.shouldOverrideUrlLoading(webView, url);
-			bool = false;
+			handled = false;
 		} else if (actionUrlResult.actionType == UrlActionType.ACTIONGROUP) {
 			// ACTIONGROUP values must be numeric or parseInt throws; the id is reopened as an
 			// action URL, so "12" becomes "actionitems:12".
-			int i = Integer.parseInt(actionUrlResult.actionParam);
+			int actionGroupId = Integer.parseInt(actionUrlResult.actionParam);
 			ApiClient.handleUrl(owner.webActivity, (new StringBuilder(
-					"actionitems:")).append(i).toString());
+					"actionitems:")).append(actionGroupId).toString());
 		}
-		return bool;
+		return handled;
 	}
 }

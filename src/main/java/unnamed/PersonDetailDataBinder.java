@@ -43,8 +43,8 @@ public final class PersonDetailDataBinder
             PersonDetailPageActivity.getAvatarView(this.pageActivity).setVisibility(0);
             // The same pixel size is passed for width and height, so the avatar is requested as a
             // 64dp square.
-            int i = DensityUtil.dip2px(this.hostActivity, 64.0F);
-            this.pageActivity.imageDownload.download(this.hostActivity, ApiClient.getImageUrl(this.hostActivity, localPersonProfile.avatar, i, i), PersonDetailPageActivity.getAvatarView(this.pageActivity), this.pageActivity.graybmp, 0, 0, null, 0);
+            int avatarSize = DensityUtil.dip2px(this.hostActivity, 64.0F);
+            this.pageActivity.imageDownload.download(this.hostActivity, ApiClient.getImageUrl(this.hostActivity, localPersonProfile.avatar, avatarSize, avatarSize), PersonDetailPageActivity.getAvatarView(this.pageActivity), this.pageActivity.graybmp, 0, 0, null, 0);
           }
           else
           {

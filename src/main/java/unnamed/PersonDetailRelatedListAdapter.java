@@ -95,8 +95,8 @@ public final class PersonDetailRelatedListAdapter extends BaseAdapter
       {
         localRelatedItemViewHolder.avatarView.setVisibility(0);
         // Avatars are requested as 32dp squares and images as 150dp squares.
-        int i = DensityUtil.dip2px(this.context, 32.0F);
-        this.activity.imageDownload.download(this.context, ApiClient.getImageUrl(this.context, localSubItem.avatar, i, i), localRelatedItemViewHolder.avatarView, this.activity.graybmp, 0, 0, null, 0);
+        int avatarSize = DensityUtil.dip2px(this.context, 32.0F);
+        this.activity.imageDownload.download(this.context, ApiClient.getImageUrl(this.context, localSubItem.avatar, avatarSize, avatarSize), localRelatedItemViewHolder.avatarView, this.activity.graybmp, 0, 0, null, 0);
       }
       else
       {
@@ -126,8 +126,8 @@ public final class PersonDetailRelatedListAdapter extends BaseAdapter
       {
         localRelatedItemViewHolder.imageView.setVisibility(0);
         localRelatedItemViewHolder.sourceLayout.setVisibility(8);
-        int i3 = DensityUtil.dip2px(this.context, 150.0F);
-        this.activity.imageDownload.download(this.context, ApiClient.getImageUrl(this.context, localSubItem.image, i3, i3), localRelatedItemViewHolder.imageView, this.activity.graybmp, 0, 0, null, 0);
+        int imageSize = DensityUtil.dip2px(this.context, 150.0F);
+        this.activity.imageDownload.download(this.context, ApiClient.getImageUrl(this.context, localSubItem.image, imageSize, imageSize), localRelatedItemViewHolder.imageView, this.activity.graybmp, 0, 0, null, 0);
         // The click opens the image viewer for this row's image.
         localRelatedItemViewHolder.imageView.setOnClickListener(new RelatedItemImageClickListener(this, localSubItem));
       }
@@ -164,8 +164,8 @@ public final class PersonDetailRelatedListAdapter extends BaseAdapter
           if (!localEntryInfo.image.equals(""))
           {
             localRelatedItemViewHolder.sourceImageView.setVisibility(0);
-            int i1 = DensityUtil.dip2px(this.context, 150.0F);
-            this.activity.imageDownload.download(this.context, ApiClient.getImageUrl(this.context, localEntryInfo.image, i1, i1), localRelatedItemViewHolder.sourceImageView, this.activity.graybmp, 0, 0, null, 0);
+            int sourceImageSize = DensityUtil.dip2px(this.context, 150.0F);
+            this.activity.imageDownload.download(this.context, ApiClient.getImageUrl(this.context, localEntryInfo.image, sourceImageSize, sourceImageSize), localRelatedItemViewHolder.sourceImageView, this.activity.graybmp, 0, 0, null, 0);
             localRelatedItemViewHolder.sourceImageView.setOnClickListener(new RelatedInfoImageClickListener(this, localEntryInfo));
           }
           else

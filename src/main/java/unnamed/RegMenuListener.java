@@ -11,9 +11,9 @@ final class RegMenuListener implements View.OnClickListener{
 
 	private RegView owner;
 
-	RegMenuListener(RegView RegView,RegActivity activity){
+	RegMenuListener(RegView regView,RegActivity activity){
 		
-		owner=RegView;
+		owner=regView;
 	}
 	public void onClick(View arg0) {
 		owner.activity.menuBar.toggle();

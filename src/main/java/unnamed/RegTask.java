@@ -20,13 +20,13 @@ final class RegTask implements Runnable {
 	
 	private String email;
 	
-	RegTask(RegSubmitListener parentOwner,String intentUserName,String intentPassWord,String intentPhone,String intentEmail){
+	RegTask(RegSubmitListener parentOwner,String userName,String password,String phone,String email){
 
 		owner=parentOwner;
-		userName=intentUserName;
-		password=intentPassWord;
-		phone=intentPhone;
-		email=intentEmail;
+		this.userName=userName;
+		this.password=password;
+		this.phone=phone;
+		this.email=email;
 	}
 	public void run() {
 		try {

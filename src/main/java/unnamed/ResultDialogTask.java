@@ -22,11 +22,11 @@ final class ResultDialogTask implements Runnable {
 		// When the result has items, the first item's UI control is passed to AlertDialogActivity.
 		// Otherwise a plain dialog shows the message.
 		if (result.apiResult.actionItems != null && result.apiResult.actionItems.size() > 0) {
-			Intent dialog = new Intent(owner.activity, AlertDialogActivity.class);
-			dialog.putExtra("ReturnCode", result.apiResult.message);
-			dialog.putExtra("Status", result.apiResult.success);
-			dialog.putExtra("UIControl", ((ActionItem) result.apiResult.actionItems.get(0)).uiControl);
-			owner.activity.startActivityForResult(dialog, 60234);
+			Intent intent = new Intent(owner.activity, AlertDialogActivity.class);
+			intent.putExtra("ReturnCode", result.apiResult.message);
+			intent.putExtra("Status", result.apiResult.success);
+			intent.putExtra("UIControl", ((ActionItem) result.apiResult.actionItems.get(0)).uiControl);
+			owner.activity.startActivityForResult(intent, 60234);
 		} else {
 			new AlertDialog.Builder(owner.activity)
 					.setIcon(2130837614)

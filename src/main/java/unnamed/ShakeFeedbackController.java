@@ -48,12 +48,12 @@ public class ShakeFeedbackController
   // Play the shake sound at the current music stream volume
   SoundHelper soundHelper = CShakeActivity.getSoundHelper(this.activity);
   // Stream 3 is STREAM_MUSIC.
-  float f2 = soundHelper.audioManager.getStreamVolume(3);
-  int i = soundHelper.audioManager.getStreamMaxVolume(3);
+  float streamVolume = soundHelper.audioManager.getStreamVolume(3);
+  int maxVolume = soundHelper.audioManager.getStreamMaxVolume(3);
   // Volume as a fraction of the maximum, e.g. 7 of 15 gives about 0.47.
-  float f3 = f2 / i;
+  float volume = streamVolume / maxVolume;
   // Sound id key 1, priority 1, no loop, normal rate.
-  soundHelper.soundPool.play(((Integer)soundHelper.soundMap.get(Integer.valueOf(1))).intValue(), f3, f3, 1, 0, 1.0F);
+  soundHelper.soundPool.play(((Integer)soundHelper.soundMap.get(Integer.valueOf(1))).intValue(), volume, volume, 1, 0, 1.0F);
   }
   }
 }

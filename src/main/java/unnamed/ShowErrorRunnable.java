@@ -18,10 +18,10 @@ final class ShowErrorRunnable implements Runnable {
 	}
 
 	public void run() {
-		ActionActivity a = this.task.activity;
-		ActionRetryListener listener = new ActionRetryListener(a);
-		new AlertDialog.Builder(a).setTitle(R.string.prompt_title)
-				.setMessage(a.getString(R.string.form_load_failed) + this.error.getMessage()).setCancelable(false)
+		ActionActivity activity = this.task.activity;
+		ActionRetryListener listener = new ActionRetryListener(activity);
+		new AlertDialog.Builder(activity).setTitle(R.string.prompt_title)
+				.setMessage(activity.getString(R.string.form_load_failed) + this.error.getMessage()).setCancelable(false)
 				.setPositiveButton(R.string.retry, listener).setNegativeButton(R.string.close, listener).show();
 	}
 }

@@ -19,10 +19,10 @@ final class ShowResultRunnable implements Runnable {
 	}
 
 	public void run() {
-		ActionActivity a = this.task.activity;
-		ActionRetryListener listener = new ActionRetryListener(a);
-		AlertDialog.Builder builder = new AlertDialog.Builder(a)
-				.setTitle(this.result.title.length() > 0 ? this.result.title : a.getString(R.string.prompt_title))
+		ActionActivity activity = this.task.activity;
+		ActionRetryListener listener = new ActionRetryListener(activity);
+		AlertDialog.Builder builder = new AlertDialog.Builder(activity)
+				.setTitle(this.result.title.length() > 0 ? this.result.title : activity.getString(R.string.prompt_title))
 				.setMessage(this.result.message).setCancelable(false).setNegativeButton(R.string.close, listener);
 		if (!this.result.noRetry)
 			builder.setPositiveButton(R.string.retry, listener);

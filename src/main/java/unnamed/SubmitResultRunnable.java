@@ -21,16 +21,16 @@ final class SubmitResultRunnable implements Runnable {
 	}
 
 	public void run() {
-		ActionActivity a = this.task.activity;
-		AlertDialog.Builder builder = new AlertDialog.Builder(a).setPositiveButton(R.string.confirm_ok, null);
+		ActionActivity activity = this.task.activity;
+		AlertDialog.Builder builder = new AlertDialog.Builder(activity).setPositiveButton(R.string.confirm_ok, null);
 		if (this.error != null) {
-			builder.setTitle(R.string.prompt_title).setMessage(a.getString(R.string.form_send_failed) + this.error.getMessage()).show();
+			builder.setTitle(R.string.prompt_title).setMessage(activity.getString(R.string.form_send_failed) + this.error.getMessage()).show();
 			return;
 		}
 		if (this.result.success)
-			FinishLoadRunnable.showRows(a, this.result.actionItems);
+			FinishLoadRunnable.showRows(activity, this.result.actionItems);
 		if (this.result.message.length() > 0)
-			builder.setTitle(this.result.title.length() > 0 ? this.result.title : a.getString(R.string.prompt_title))
+			builder.setTitle(this.result.title.length() > 0 ? this.result.title : activity.getString(R.string.prompt_title))
 					.setMessage(this.result.message).show();
 	}
 }

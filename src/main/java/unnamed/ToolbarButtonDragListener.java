@@ -17,7 +17,7 @@ final class ToolbarButtonDragListener implements View.OnTouchListener {
 	}
 
 	@Override
-	public final boolean onTouch(View webView, MotionEvent motionEvent) {
+	public final boolean onTouch(View view, MotionEvent motionEvent) {
 		// Every branch returns false, so the touch still reaches the view's own handling.
 		switch (motionEvent.getAction()) {
 		case MotionEvent.ACTION_DOWN:
@@ -35,23 +35,23 @@ final class ToolbarButtonDragListener implements View.OnTouchListener {
 				int deltaY = ((int) motionEvent.getRawY())
 						- WebActivity.getLastY(owner.webActivity);
 				int barLeft = (WebActivity.getCloseButton(owner.webActivity)).getLeft();
-				int left = webView.getLeft();
-				int top = webView.getTop() + deltaY;
+				int left = view.getLeft();
+				int top = view.getTop() + deltaY;
 				int barRight = (WebActivity.getCloseButton(owner.webActivity))
 						.getRight();
-				int right = webView.getRight();
-				int bottom = webView.getBottom() + deltaY;
+				int right = view.getRight();
+				int bottom = view.getBottom() + deltaY;
 				if (top < 0) {
 					top = 0;
-					bottom = webView.getHeight() - top;
+					bottom = view.getHeight() - top;
 				}
 				// The bottom clamp runs second, so it wins when the view is taller than the limit:
 				// height 800 with limit 600 gives top -200.
 				if (bottom > WebActivity.getMaxBottom(owner.webActivity)) {
 					bottom = WebActivity.getMaxBottom(owner.webActivity);
-					top = bottom - webView.getHeight();
+					top = bottom - view.getHeight();
 				}
-				webView.layout(left, top, right, bottom);
+				view.layout(left, top, right, bottom);
 				WebActivity.getCloseButton(owner.webActivity).layout(barLeft, top,
 						barRight, bottom);
 				WebActivity.setLastY(owner.webActivity, (int) motionEvent.getRawY());

@@ -8,9 +8,9 @@ import cn.ralrotra.client1704488.ContentActivityGroup;
 public final class UiRefreshTask implements Runnable
 {
 
-    public UiRefreshTask(CListGridActivity lActivity)
+    public UiRefreshTask(CListGridActivity activity)
     {
-        activity=lActivity;
+        this.activity=activity;
     }
 
     /**

@@ -36,27 +36,27 @@ public final class UserInfoView extends RelativeLayout {
 		this.activity.titleText.setText(getResources().getString(R.string.userinfo));
 		// Mode 0 is MODE_PRIVATE. Missing keys read as empty strings.
 		SharedPreferences localSharedPreferences = this.activity.getSharedPreferences("login", 0);
-		String str1 = localSharedPreferences.getString("username", "");
-		String str2 = localSharedPreferences.getString("password", "");
+		String userName = localSharedPreferences.getString("username", "");
+		String password = localSharedPreferences.getString("password", "");
 		((TextView) findViewById(R.id.usr))
 				.setText(this.activity.getString(R.string.current_usr) + "："
-						+ str1);
+						+ userName);
 		TextView localTextView2 = (TextView) findViewById(R.id.pwd);
 		// An empty saved password is shown as the "no password" text, not as a blank.
-		if ("".equals(str2))
-			str2 = this.activity.getString(R.string.nopwd);
+		if ("".equals(password))
+			password = this.activity.getString(R.string.nopwd);
 		localTextView2.setText(this.activity.getString(R.string.current_pwd) + "："
-				+ str2);
+				+ password);
 		TextView localTextView3 = (TextView) findViewById(R.id.logout);
-		String str3 = this.activity
+		String loginString = this.activity
 				.getSharedPreferences("login", 0).getString("loginstr", "");
 		// No saved login string means nobody is signed in, so the button is relabelled as login.
-		if (str3.equals(""))
+		if (loginString.equals(""))
 			localTextView3.setText(getResources().getString(R.string.login));
 		// The login string is read once here. Later changes are not seen until the view is
 		// rebuilt.
 		localTextView3.setOnClickListener(new LogoutClickListener(this,
-				this.activity, str3));
+				this.activity, loginString));
 
 	}
 

@@ -25,11 +25,11 @@ public final class ZIDListLoader
     {
       ZIDManage localZIDManage1 = this.manage;
       ZIDManage localZIDManage2 = this.manage;
-      int i = this.manage.page;
-      int j = DensityUtil.getScreenWidth(this.manage);
-      String str = new StringBuilder(String.valueOf(ServerConfig.getBaseUrl(localZIDManage2, ""))).append("/content/ZIDList.").append(ServerConfig.pageExtension).append("?GetAll=1&TEXTHTML=1").append("&PageIndex=").append(i).append("&PicWidth=").append(j).append(ServerConfig.getCommonParams(localZIDManage2)).toString();
+      int pageIndex = this.manage.page;
+      int picWidth = DensityUtil.getScreenWidth(this.manage);
+      String url = new StringBuilder(String.valueOf(ServerConfig.getBaseUrl(localZIDManage2, ""))).append("/content/ZIDList.").append(ServerConfig.pageExtension).append("?GetAll=1&TEXTHTML=1").append("&PageIndex=").append(pageIndex).append("&PicWidth=").append(picWidth).append(ServerConfig.getCommonParams(localZIDManage2)).toString();
       // The response is stored on the activity, where the posted runnables read it later.
-      localZIDManage1.response = new ZIDResponse(HttpHelper.request(localZIDManage2, str, 0, true, false));
+      localZIDManage1.response = new ZIDResponse(HttpHelper.request(localZIDManage2, url, 0, true, false));
       if (!this.manage.response.status.success)
       {
         String msgText = this.manage.response.status.message;

@@ -7,11 +7,11 @@ import cn.ralrotra.client1704488.ContentActivityGroup;
 import cn.ralrotra.client1704488.ZIDManage;
 
 final class ZidItemClickListener implements View.OnClickListener {
-	private ZIDListAdapter zidHost;
+	private ZIDListAdapter adapter;
 	private ZIDItem zidInfo;
 
 	ZidItemClickListener(ZIDListAdapter zidListAdapter, ZIDItem zidItem) {
-		zidHost = zidListAdapter;
+		adapter = zidListAdapter;
 		zidInfo = zidItem;
 	}
 
@@ -23,9 +23,9 @@ final class ZidItemClickListener implements View.OnClickListener {
 			Intent intent = new Intent(view.getContext(),
 					ContentActivityGroup.class);
 			intent.putExtra("zidinfo", zidInfo);
-			((ZIDManage) zidHost.context).startActivity(intent);
+			((ZIDManage) adapter.context).startActivity(intent);
 		} else if (zidInfo.actionItems.size() == 1) {
-			ActionLauncher.startAction((ZIDManage) zidHost.context,
+			ActionLauncher.startAction((ZIDManage) adapter.context,
 					((ActionItem) zidInfo.actionItems.get(0)));
 		}
 	}

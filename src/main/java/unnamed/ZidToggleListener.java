@@ -12,12 +12,12 @@ import cn.ralrotra.client1704488.ZIDManage;
  * flips the flag and the button label.
  */
 final class ZidToggleListener implements View.OnClickListener {
-	private ZIDListAdapter host;
+	private ZIDListAdapter adapter;
 	private ZIDItem zidInfo;
 	private Button button;
 
 	ZidToggleListener(ZIDListAdapter zidListAdapter, ZIDItem zidItem, Button btn) {
-		host = zidListAdapter;
+		adapter = zidListAdapter;
 		zidInfo = zidItem;
 		this.button = btn;
 	}
@@ -26,7 +26,7 @@ final class ZidToggleListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		if (!zidInfo.subscribed) {
 			try {
-				Context context = host.context;
+				Context context = adapter.context;
 				int zid = zidInfo.zid;
 				String url = ServerConfig.getBaseUrl(context, "") + "/content/ZIDAdd."
 						+ ServerConfig.pageExtension + "?ZID=" + zid
@@ -35,39 +35,39 @@ final class ZidToggleListener implements View.OnClickListener {
 				// only when the server took the change.
 				HttpResult result = new HttpResult(HttpHelper
 						.request(context, url, 0, false, true));
-				Toast.makeText(host.context, result.status.message, Toast.LENGTH_LONG)
+				Toast.makeText(adapter.context, result.status.message, Toast.LENGTH_LONG)
 						.show();
 				// Both branches set dataChanged, so the owning screen can tell that its list
 				// changed.
 				if (result.status.success) {
 					button.setText(2131165311);
 					(zidInfo).subscribed = true;
-					(((ZIDManage) host.context)).dataChanged = true;
+					(((ZIDManage) adapter.context)).dataChanged = true;
 				}
 			} catch (Exception exception) {
 				// On failure the flag and label stay as they were, and only the exception message
 				// is shown.
-				Toast.makeText(host.context, exception.getMessage(),
+				Toast.makeText(adapter.context, exception.getMessage(),
 						Toast.LENGTH_LONG).show();
 			}
 		} else {
 			try {
-				Context context = host.context;
+				Context context = adapter.context;
 				int zid = zidInfo.zid;
 				String url = ServerConfig.getBaseUrl(context, "") + "/content/ZIDDEL."
 						+ ServerConfig.pageExtension + "?ZID=" + zid
 						+ ServerConfig.getCommonParams(context);
 				HttpResult hResult = new HttpResult(HttpHelper
 						.request(context, url, 0, false, true));
-				Toast.makeText(host.context, hResult.status.message, Toast.LENGTH_LONG)
+				Toast.makeText(adapter.context, hResult.status.message, Toast.LENGTH_LONG)
 						.show();
 				if (hResult.status.success) {
-					((ZIDManage) host.context).dataChanged = true;
+					((ZIDManage) adapter.context).dataChanged = true;
 					zidInfo.subscribed = false;
 					button.setText(2131165312);
 				}
 			} catch (Exception exception) {
-				Toast.makeText(host.context, exception.getMessage(),
+				Toast.makeText(adapter.context, exception.getMessage(),
 						Toast.LENGTH_LONG).show();
 			}
 		}

@@ -282,7 +282,7 @@ public class FormTest
     }
 
     public boolean onCreate() { return true; }
-    public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) { return null; }
     public String getType(Uri uri) { return null; }
     public Uri insert(Uri uri, ContentValues values) { return null; }
     public int delete(Uri uri, String s, String[] a) { return 0; }

@@ -261,9 +261,9 @@ public class ModulePageTest
       shop.getJSONArray("items").remove(4);
     }
     result(activity, 7);
-    Intent main7 = started(activity);
-    assertEquals(main.class.getName(), main7.getComponent().getClassName());
-    assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, main7.getFlags());
+    Intent home = started(activity);
+    assertEquals(main.class.getName(), home.getComponent().getClassName());
+    assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, home.getFlags());
     result(activity, 8);
     assertTrue(started(activity).getBooleanExtra("RELOAD", false));
     result(activity, 6);

@@ -47,12 +47,12 @@ class CarouselAutoRunnable
         continue;
       }
       this.carouselsAuto.gallery.showNext();
-      int i = this.mitems.size();
+      int itemCount = this.mitems.size();
       // When more than one column is shown, the turn point moves back by the column count. For
       // example, 10 items in 3 columns turn at position 6, and 10 items in 1 column turn at 9.
-      int j = this.moduleStyle.columns > 1 ? this.moduleStyle.columns : 0;
-      int k = i - 1 - j;
-      if (this.carouselsAuto.gallery.getSelectedItemPosition() >= k)
+      int columnShift = this.moduleStyle.columns > 1 ? this.moduleStyle.columns : 0;
+      int turnPosition = itemCount - 1 - columnShift;
+      if (this.carouselsAuto.gallery.getSelectedItemPosition() >= turnPosition)
         this.carouselsAuto.movingBack = (!this.carouselsAuto.movingBack);
     }
   }

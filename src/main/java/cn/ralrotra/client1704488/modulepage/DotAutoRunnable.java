@@ -35,17 +35,17 @@ class DotAutoRunnable
       }
       // The position is read before moving, so the direction turns on the tick that starts at an
       // end.
-      int i = this.dot.gallery.getSelectedItemPosition();
+      int position = this.dot.gallery.getSelectedItemPosition();
       if (this.dot.movingBack)
       {
         this.dot.gallery.showPrevious();
-        if (i <= 0)
+        if (position <= 0)
           this.dot.movingBack = (!this.dot.movingBack);
         continue;
       }
       this.dot.gallery.showNext();
       // The turn point is the last item, size - 1, with no column adjustment.
-      if (i >= -1 + this.mitems.size())
+      if (position >= -1 + this.mitems.size())
         this.dot.movingBack = (!this.dot.movingBack);
     }
   }

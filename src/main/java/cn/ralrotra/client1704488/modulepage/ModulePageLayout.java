@@ -455,7 +455,7 @@ public class ModulePageLayout extends LinearLayout
 				localViewHolder = (ViewHolder)paramView.getTag();
 				localView = paramView;
 			}
-			String str;
+			String imageUrl;
 			// When the target is type 2 with content and the item has no image URL, the cover URL is used
 			// if a cover exists. Otherwise the thumbnail URL is used.
 			if ((localContentMenuItem.target.type == 2) && (localContentMenuItem.target.content != null) && (localContentMenuItem.imageUrl.equals("")))
@@ -463,20 +463,20 @@ public class ModulePageLayout extends LinearLayout
 				if (localContentMenuItem.target.content.cover != null)
 				{
 					if (!localContentMenuItem.target.content.cover.url.equals(""))
-						str = localContentMenuItem.target.content.cover.url;
+						imageUrl = localContentMenuItem.target.content.cover.url;
 					else
-						str = "";
+						imageUrl = "";
 				}
 				else if (!localContentMenuItem.target.content.thumbUrl.equals(""))
-					str = localContentMenuItem.target.content.thumbUrl;
+					imageUrl = localContentMenuItem.target.content.thumbUrl;
 				else
-					str = "";
+					imageUrl = "";
 			}
 			else
-				str = localContentMenuItem.imageUrl;
+				imageUrl = localContentMenuItem.imageUrl;
 			// An empty URL skips the download.
-			if (!str.equals(""))
-				this.modulePageLayout.imageDownloader.download(this.context, ApiClient.getImageUrl(this.context, str, this.imageWidth, this.imageHeight), localViewHolder.image, this.modulePageLayout.graybmp, 0, 0, null, 0);
+			if (!imageUrl.equals(""))
+				this.modulePageLayout.imageDownloader.download(this.context, ApiClient.getImageUrl(this.context, imageUrl, this.imageWidth, this.imageHeight), localViewHolder.image, this.modulePageLayout.graybmp, 0, 0, null, 0);
 			// Title text is filled for every gallery type that shows titles (all but DOT).
 			if ((this.galleryType != GALLERYTYPE_DOT) && (!this.moduleStyle.hideTitle))
 			{
@@ -570,8 +570,8 @@ public class ModulePageLayout extends LinearLayout
 			// The layout is looked up by name at runtime.
 			this.view = View.inflate(paramContext, DensityUtil.getLayoutId(paramContext, paramString), this);
 			// The view spans the full screen width and is 5/8 as tall, so a 720 width gives 450.
-			int i = 5 * paramModulePageLayout.screenWidth / 8;
-			LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(paramModulePageLayout.screenWidth, i);
+			int height = 5 * paramModulePageLayout.screenWidth / 8;
+			LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(paramModulePageLayout.screenWidth, height);
 			this.view.setLayoutParams(localLayoutParams);
 		}
 	}

@@ -31,9 +31,9 @@ class SearchClickListener
     {
       // The typed text is URL-encoded with the platform default charset. It then replaces every
       // {zhuiword} in the style's search URL.
-      String str1 = URLEncoder.encode(this.search.text.getText().toString());
-      String str2 = this.moduleStyle.searchUrl.replace("{zhuiword}", str1);
-      ActionUrl localActionUrl = new ActionUrl(str2);
+      String keyword = URLEncoder.encode(this.search.text.getText().toString());
+      String url = this.moduleStyle.searchUrl.replace("{zhuiword}", keyword);
+      ActionUrl localActionUrl = new ActionUrl(url);
       ActionItem localActionItem = new ActionItem(localActionUrl);
       ActionLauncher.startActionFromContext((Context)this.modulePageLayout.context, localActionItem);
     }

@@ -77,8 +77,8 @@ class TxtImageCItemAdapter extends BaseAdapter {
     }  
   
     @Override  
-    public View getView(final int i, View view, ViewGroup parent) {  	  
-        final ContentMenuItem item = (ContentMenuItem) mData.get(i);  
+    public View getView(final int position, View view, ViewGroup parent) {  	  
+        final ContentMenuItem item = (ContentMenuItem) mData.get(position);  
         ViewHolder holder = null;
         // A convertView with no tag has no holder, so it is inflated again rather than reused.
         if (view == null||view.getTag()==null) 
@@ -110,11 +110,11 @@ class TxtImageCItemAdapter extends BaseAdapter {
         // The alternating colors follow the position, so a reused row is painted again.
         if(moduleStyle.bgStyle>7) {
         	if(moduleStyle.bgStyle == 8) {
-    			if(i%2 ==0) view.setBackgroundColor(outer.colorSchema.evenRowColor0);
+    			if(position%2 ==0) view.setBackgroundColor(outer.colorSchema.evenRowColor0);
     			else view.setBackgroundColor(outer.colorSchema.oddRowColor0);
         	}
         	else if(moduleStyle.bgStyle==9) {
-    			if(i%2 ==0) view.setBackgroundColor(outer.colorSchema.evenRowColor1);
+    			if(position%2 ==0) view.setBackgroundColor(outer.colorSchema.evenRowColor1);
     			else view.setBackgroundColor(outer.colorSchema.oddRowColor1);
         	}
 		}
@@ -175,16 +175,16 @@ class TxtImageCItemAdapter extends BaseAdapter {
     			} 
     			else if(event.getAction()!=2){ 
     				// Restores in the same order as on inflation: transparent, then setBGColor,
-    				// then the alternating colors for bgStyle 8 and 9, chosen by position i.
+    				// then the alternating colors for bgStyle 8 and 9, chosen by position.
     				if(moduleStyle.bgStyle!=0)v.setBackgroundColor(v.getResources().getColor(R.color.transparent));
     				outer.setBGColor(v, moduleStyle.bgStyle);
     				if(moduleStyle.bgStyle>7) {
 	        			if(moduleStyle.bgStyle == 8) {
-	        				if(i%2 ==0) v.setBackgroundColor(outer.colorSchema.evenRowColor0);
+	        				if(position%2 ==0) v.setBackgroundColor(outer.colorSchema.evenRowColor0);
 	        				else v.setBackgroundColor(outer.colorSchema.oddRowColor0);
 	                	}
 	                	else if(moduleStyle.bgStyle==9) {
-	        				if(i%2 ==0) v.setBackgroundColor(outer.colorSchema.evenRowColor1);
+	        				if(position%2 ==0) v.setBackgroundColor(outer.colorSchema.evenRowColor1);
 	        				else v.setBackgroundColor(outer.colorSchema.oddRowColor1);
 	                	}    			
         			} 	
