@@ -145,7 +145,7 @@ public final class ActionLauncher {
 			// Every "{0}" becomes the saved login username, or "" when none is stored. This
 			// changes the caller's item, so the substitution stays on it.
 			if (item.url.indexOf("{0}") >= 0) {
-				SharedPreferences loginPrefs = context.getSharedPreferences("login", 0);
+				SharedPreferences loginPrefs = context.getSharedPreferences("login", Context.MODE_PRIVATE);
 				String username = loginPrefs.getString("username", "");
 				item.url = item.url.replace("{0}", username);
 			}

@@ -47,7 +47,7 @@ public final class ActivityContentLayout extends RelativeLayout {
         // after it closes.
         activity.progressDialog = new ProgressDialog(context);
 
-        activity.progressDialog.setProgressStyle(0);
+        activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         activity.progressDialog.setMessage(activity.getString(2131165363));
         activity.progressDialog.setCancelable(true);
         activity.progressDialog.setCanceledOnTouchOutside(true);

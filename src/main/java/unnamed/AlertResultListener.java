@@ -46,15 +46,15 @@ implements DialogInterface.OnClickListener
             	localIntent = new Intent(this.activity, main.class);
             	// The flags are FLAG_ACTIVITY_CLEAR_TOP and FLAG_ACTIVITY_SINGLE_TOP, so an
             	// existing main instance is brought back instead of stacked.
-            	localIntent.setFlags(67108864);
-            	localIntent.addFlags(536870912);
+            	localIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            	localIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         		this.activity.startActivity(localIntent);
               	return;
             case 8:
             	// localIntent is always null here, so a new intent is built.
             	if(localIntent==null)localIntent = new Intent(this.activity, main.class);
-            	localIntent.setFlags(67108864);
-            	localIntent.addFlags(536870912);
+            	localIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            	localIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             	// Same as 7, but main also receives the RELOAD extra.
             	localIntent.putExtra("RELOAD", true);
             	this.activity.startActivity(localIntent);

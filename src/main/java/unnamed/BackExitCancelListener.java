@@ -1,8 +1,9 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
-/** The exit dialog's cancel: the app stays, with result 0 (RESULT_CANCELED). */
+/** The exit dialog's cancel: the app stays, with result RESULT_CANCELED. */
 final class BackExitCancelListener implements DialogInterface.OnClickListener
 {
 	private BackOnClickListener owner;
@@ -14,6 +15,6 @@ final class BackExitCancelListener implements DialogInterface.OnClickListener
 
 	public final void onClick(DialogInterface dialog, int which)
 	{
-		this.owner.activity.setResult(0);
+		this.owner.activity.setResult(Activity.RESULT_CANCELED);
 	}
 }

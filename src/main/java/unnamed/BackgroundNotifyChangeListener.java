@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.CheckBoxPreference;
@@ -40,7 +41,7 @@ public final class BackgroundNotifyChangeListener implements Preference.OnPrefer
    */
   public final boolean onPreferenceChange(Preference preference, Object newValue)
   {
-    SharedPreferences.Editor prefEdit = activity.getSharedPreferences("cn.ralrotra.client1704488_preferences", 0).edit();
+    SharedPreferences.Editor prefEdit = activity.getSharedPreferences("cn.ralrotra.client1704488_preferences", Context.MODE_PRIVATE).edit();
     // newValue comes from a CheckBoxPreference, so it is a Boolean.
     if (((Boolean)newValue).booleanValue())
     {

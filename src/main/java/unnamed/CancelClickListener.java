@@ -1,11 +1,12 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import cn.ralrotra.client1704488.PhoneGap;
 
 /**
- * Dialog button that sets the result code 0, which is RESULT_CANCELED.
+ * Dialog button that sets the result code RESULT_CANCELED.
  */
 public final class CancelClickListener implements DialogInterface.OnClickListener{
 
@@ -16,7 +17,7 @@ public final class CancelClickListener implements DialogInterface.OnClickListene
 	}
 	public void onClick(DialogInterface paramDialogInterface,
 			int paramInt) {
-		this.phoneGap.setResult(0);
+		this.phoneGap.setResult(Activity.RESULT_CANCELED);
 	
 	}
 	

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import cn.ralrotra.client1704488.HtmlModeActivity;
@@ -17,10 +18,10 @@ public final class CancelDialogListener implements DialogInterface.OnClickListen
   }
   
   /**
-   * Sets result 0 (RESULT_CANCELED). The dialog closes itself.
+   * Sets result RESULT_CANCELED. The dialog closes itself.
    */
   public final void onClick(DialogInterface dialog, int which)
   {
-	activity.setResult(0);
+	activity.setResult(Activity.RESULT_CANCELED);
   }
 }

@@ -52,7 +52,7 @@ public final class CaptureClickListener implements View.OnClickListener{
 			Intent localIntent = new Intent("android.media.action.IMAGE_CAPTURE");
 			localIntent.putExtra("output", photoUri);
 			// Request code 1 is what the activity's result handler must match.
-			activity.startActivityForResult(localIntent, 1);
+			activity.startActivityForResult(localIntent, ActionActivity.REQUEST_PHOTO);
 		} 
 		else {
 			// The message appends the raw storage state to help explain why capture is

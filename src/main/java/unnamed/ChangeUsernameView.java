@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -16,8 +17,8 @@ public final class ChangeUsernameView extends RelativeLayout {
         activity = changeusernameactivity;
         inflate(context, R.layout.change_username, this);
         activity.initView();
-        activity.leftLayout.setVisibility(0);
-        activity.titlebar.setVisibility(0);
+        activity.leftLayout.setVisibility(View.VISIBLE);
+        activity.titlebar.setVisibility(View.VISIBLE);
         activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.back));
         activity.btn_left.setOnClickListener(new ChangeUsernameFinishClickListener(this, changeusernameactivity));
         activity.btn_menu.setOnClickListener(new ChangeUsernameMenuClickListener(this, changeusernameactivity));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
@@ -18,7 +19,7 @@ final class ClearLoginListener implements DialogInterface.OnClickListener{
 			int paramInt) {
 
 		ServerConfig.loginString="";
-		SharedPreferences.Editor localEditor1=owner.owner.activity.getSharedPreferences("login", 0).edit();
+		SharedPreferences.Editor localEditor1=owner.owner.activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
 		localEditor1.putString("loginstr", "");
 		localEditor1.putString("username", "");
 		localEditor1.putString("password", "");
@@ -26,7 +27,7 @@ final class ClearLoginListener implements DialogInterface.OnClickListener{
 		localEditor1.commit();
 		// Result code 1 differs from both OK and canceled.
 		owner.owner.activity.setResult(1);
-		SharedPreferences localSharedPreferences = owner.owner.activity.getBaseContext().getSharedPreferences("cn.ralrotra.client1704488_preferences", 0);
+		SharedPreferences localSharedPreferences = owner.owner.activity.getBaseContext().getSharedPreferences("cn.ralrotra.client1704488_preferences", Context.MODE_PRIVATE);
 		SharedPreferenceUpdater localSharedPreferenceUpdater = new SharedPreferenceUpdater(localSharedPreferences);
 		// These two keys are reset in a separate preferences file from "login".
 		localSharedPreferenceUpdater.putString("TSID","");

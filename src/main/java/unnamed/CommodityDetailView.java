@@ -71,8 +71,7 @@ public final class CommodityDetailView extends RelativeLayout{
     
     }
     activity. progressDialog = new ProgressDialog(activity);
-    // Style 0 is ProgressDialog.STYLE_SPINNER.
-    activity. progressDialog.setProgressStyle(0);
+    activity. progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
     activity. progressDialog.setMessage(activity.getString(2131165363));
     // The user may dismiss the dialog by back or an outside tap; the loading thread keeps running
     // either way.

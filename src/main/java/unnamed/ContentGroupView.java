@@ -40,7 +40,7 @@ final ContentActivityGroup group;
         if (i >= group.zidInfo.actionItems.size())
           break;
         group. tabs[i] = new TabItemView(group,paramContext);
-        RelativeLayout.LayoutParams localLayoutParams1 = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams localLayoutParams1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         group.tabs[i].setLayoutParams(localLayoutParams1);
         // An empty title is replaced in the shared ActionItem itself, so later readers of that
         // item see the default text too.
@@ -74,7 +74,7 @@ final ContentActivityGroup group;
         if (j >= group.menuItem.actions.size())
           break;
         group. tabs[j] = new TabItemView(group,paramContext);
-        RelativeLayout.LayoutParams localLayoutParams2 = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams localLayoutParams2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         group.tabs[j].setLayoutParams(localLayoutParams2);
         if (((ActionItem)group.menuItem.actions.get(j)).title.equals(""))
           ((ActionItem)group.menuItem.actions.get(j)).title = getResources().getString(2131165242);

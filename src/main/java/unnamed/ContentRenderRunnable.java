@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import cn.ralrotra.client1704488.ContentShowActivity;
@@ -30,7 +31,7 @@ final class ContentRenderRunnable implements Runnable {
 		}
 		this.activity.webMode = false;
 		this.activity.loadType = 0;
-		SharedPreferences prefs = this.activity.getSharedPreferences("htmlshow", 0);
+		SharedPreferences prefs = this.activity.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
 		String style;
 		if (prefs.getBoolean("NightMode", false))
 			style = "body{background:#1E1E1E;color:#CCCCCC}a{color:#8AB4F8}";

@@ -38,8 +38,8 @@ public final class ContentShowLayout extends RelativeLayout {
 		else
 		{
 			  this.activity.initView();
-			  this.activity.leftLayout.setVisibility(0);
-			  this.activity.titlebar.setVisibility(0);
+			  this.activity.leftLayout.setVisibility(View.VISIBLE);
+			  this.activity.titlebar.setVisibility(View.VISIBLE);
 			  this.activity.btn_left.setImageDrawable(getResources().getDrawable(2130837558));
 			  this.activity.btn_left.setOnClickListener(new ContentBackClickListener(this, this.activity));
 			  this.activity.btn_menu.setOnClickListener(new ContentMenuClickListener(this, this.activity));
@@ -63,7 +63,7 @@ public final class ContentShowLayout extends RelativeLayout {
 		this.activity.webView.getSettings().setJavaScriptEnabled(true);
 		this.activity.webView.getSettings().setSaveFormData(false);
 		this.activity.webView.getSettings().setSavePassword(false);
-		this.activity.webView.setScrollBarStyle(0);
+		this.activity.webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 		this.activity.webView.requestFocus(View.FOCUS_DOWN);
 	    this.activity.webView.getSettings().setDatabaseEnabled(true);
 		this.activity.webView.getSettings().setDomStorageEnabled(true);
@@ -72,7 +72,7 @@ public final class ContentShowLayout extends RelativeLayout {
 		this.activity.webView.setWebChromeClient(new ContentChromeClient(this.activity));
 		this.activity.webView.setWebViewClient(new ContentWebViewClient(this, this.activity));
 		this.activity.progressDialog = new ProgressDialog(this.activity);
-		this.activity.progressDialog.setProgressStyle(0);
+		this.activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		this.activity.progressDialog.setMessage(this.activity.getString(2131165363));
 		this.activity.progressDialog.setCancelable(true);
 		this.activity.progressDialog.setCanceledOnTouchOutside(true);

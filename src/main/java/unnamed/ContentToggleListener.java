@@ -12,8 +12,8 @@ final class ContentToggleListener implements View.OnClickListener {
 	}
   
   public final void onClick(View view) {
-	ContentShowActivity.getTopBar(this.owner.activity).setVisibility(8);
-	ContentShowActivity.getBottomBar(this.owner.activity).setVisibility(8);
-	ContentShowActivity.getToggleLayout(this.owner.activity).setVisibility(0);
+	ContentShowActivity.getTopBar(this.owner.activity).setVisibility(View.GONE);
+	ContentShowActivity.getBottomBar(this.owner.activity).setVisibility(View.GONE);
+	ContentShowActivity.getToggleLayout(this.owner.activity).setVisibility(View.VISIBLE);
   }
 }

@@ -23,21 +23,20 @@ final class ContentTouchListener implements View.OnTouchListener {
 	   ContentShowActivity.getToggleLayout(layout.activity).setVisibility(View.GONE);
 	    ContentShowActivity.getTopBar(layout.activity).setVisibility(View.VISIBLE);
 		  ContentShowActivity.getBottomBar(layout.activity).setVisibility(View.VISIBLE);
-	     // 0, 1 and 2 are ACTION_DOWN, ACTION_UP and ACTION_MOVE; other actions only get the
-	     // chrome reset.
+	     // Actions other than down, up and move only get the chrome reset.
 	     switch (paramMotionEvent.getAction())
 	     {
-	     case 0:
+	     case MotionEvent.ACTION_DOWN:
 	       // The down position is the reference for the drag direction computed on move.
 	       layout.touchStartX = paramMotionEvent.getX();
 	       if (!paramView.hasFocus())
 	         paramView.requestFocus();
 	       break;
-	     case 1:
+	     case MotionEvent.ACTION_UP:
 	       if (!paramView.hasFocus())
 	         paramView.requestFocus();
 	       break;
-	     case 2:
+	     case MotionEvent.ACTION_MOVE:
 	      // Example: start 10, now 60 gives 10 - 60 = -50, so a rightward drag at scrollX 0.
 	      layout. touchLastX = paramMotionEvent.getX();
 	       // Let the main view handle the swipe only when dragging right from the left edge

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.ListPreference;
 import android.preference.Preference;
@@ -36,7 +37,7 @@ public final class EndTimeChangeListener implements Preference.OnPreferenceChang
     // ListPreference delivers its value as a String, so the cast holds here.
     String summary = (String)newValue;
     this.preference.setSummary(summary + parent.getString(R.string.PrefEndTimeTip));
-    SharedPreferences.Editor prefEdit = parent.getSharedPreferences("cn.ralrotra.client1704488_preferences", 0).edit();
+    SharedPreferences.Editor prefEdit = parent.getSharedPreferences("cn.ralrotra.client1704488_preferences", Context.MODE_PRIVATE).edit();
     prefEdit.putString("endtime", (String) newValue);
     // The summary and the saved value always come from the same newValue.
     prefEdit.commit();

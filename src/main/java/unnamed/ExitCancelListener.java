@@ -1,10 +1,11 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import cn.ralrotra.client1704488.HtmlModeActivity;
 
-/** The exit dialog's cancel: the app stays, with result 0 (RESULT_CANCELED). */
+/** The exit dialog's cancel: the app stays, with result RESULT_CANCELED. */
 final class ExitCancelListener implements DialogInterface.OnClickListener
 {
 	private HtmlModeActivity activity;
@@ -21,6 +22,6 @@ final class ExitCancelListener implements DialogInterface.OnClickListener
 
 	public final void onClick(DialogInterface dialog, int which)
 	{
-		this.activity.setResult(0);
+		this.activity.setResult(Activity.RESULT_CANCELED);
 	}
 }

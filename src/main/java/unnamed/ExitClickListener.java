@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import cn.ralrotra.client1704488.MyApplication;
@@ -17,7 +18,7 @@ public final class ExitClickListener implements DialogInterface.OnClickListener{
 	}
 	public void onClick(DialogInterface paramDialogInterface,
 	int paramInt) {
-		this.phoneGap.setResult( -1);
+		this.phoneGap.setResult(Activity.RESULT_OK);
 		MyApplication.instance.finishAll();
 		// System.exit ends the process, so nothing after this line runs.
 		System.exit(0);

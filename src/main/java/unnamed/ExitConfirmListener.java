@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import cn.ralrotra.client1704488.MyApplication;
@@ -24,8 +25,8 @@ final class ExitConfirmListener implements DialogInterface.OnClickListener
   
   public final void onClick(DialogInterface dialog, int which)
   {
-	// -1 is RESULT_OK. finishAll closes the activities, and System.exit then ends the process.
-	parent.activity.setResult(-1);
+	// finishAll closes the activities, and System.exit then ends the process.
+	parent.activity.setResult(Activity.RESULT_OK);
 	MyApplication.instance.finishAll();
 	System.exit(0);
   }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import cn.ralrotra.client1704488.HtmlModeActivity;
@@ -18,11 +19,11 @@ public final class ExitDialogListener implements DialogInterface.OnClickListener
   }
   
   /**
-   * -1 is RESULT_OK. All activities are finished, then System.exit ends the process.
+   * All activities are finished, then System.exit ends the process.
    */
   public final void onClick(DialogInterface dialog, int which)
   {
-	activity.setResult(-1);
+	activity.setResult(Activity.RESULT_OK);
 	MyApplication.instance.finishAll();
 	System.exit(0);
   }

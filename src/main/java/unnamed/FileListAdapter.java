@@ -105,7 +105,7 @@ public final class FileListAdapter extends BaseAdapter
           Calendar calendar = Calendar.getInstance();
           calendar.setTime(time);
           // Calendar 的月份从 0 开始
-          String info = String.format("%1$4d-%2$02d-%3$02d %4$02d:%5$02d", new Object[] { Integer.valueOf(calendar.get(1)), Integer.valueOf(calendar.get(2) + 1), Integer.valueOf(calendar.get(5)), Integer.valueOf(calendar.get(11)), Integer.valueOf(calendar.get(12)) });
+          String info = String.format("%1$4d-%2$02d-%3$02d %4$02d:%5$02d", new Object[] { Integer.valueOf(calendar.get(Calendar.YEAR)), Integer.valueOf(calendar.get(Calendar.MONTH) + 1), Integer.valueOf(calendar.get(Calendar.DAY_OF_MONTH)), Integer.valueOf(calendar.get(Calendar.HOUR_OF_DAY)), Integer.valueOf(calendar.get(Calendar.MINUTE)) });
           long fileLength = file.length();
           String size = "";
           // Integer division truncates: 1536 bytes shows "1KB", 1048576 shows "1MB", and 2.5 MB

@@ -19,9 +19,9 @@ implements View.OnTouchListener
 	{
 		// ACTION_DOWN highlights it; ACTION_UP, ACTION_OUTSIDE and ACTION_CANCEL restore the
 		// colour.
-		if (paramMotionEvent.getAction() == 0)
+		if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN)
 			paramView.setBackgroundColor(paramView.getResources().getColor(2131230754));
-		else if ((paramMotionEvent.getAction() == 1) || (paramMotionEvent.getAction() == 4) || (paramMotionEvent.getAction() == 3))
+		else if ((paramMotionEvent.getAction() == MotionEvent.ACTION_UP) || (paramMotionEvent.getAction() == MotionEvent.ACTION_OUTSIDE) || (paramMotionEvent.getAction() == MotionEvent.ACTION_CANCEL))
 			paramView.setBackgroundColor(paramView.getResources().getColor(2131230752));
 		// Not consumed, so the item still gets its click.
 		return false;

@@ -23,7 +23,7 @@ final class GridScrollLoader implements AbsListView.OnScrollListener {
                 CListGridActivity.setClearItems(layout.activity, false);
                 layout.activity.pageNumber++;
                 layout.activity.progressDialog = new ProgressDialog(layout.activity);
-                layout.activity.progressDialog.setProgressStyle(0);
+                layout.activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                 layout.activity.progressDialog.setMessage(layout.activity.getString(0x7f0700b3));
                 layout.activity.progressDialog.setCancelable(true);
                 layout.activity.progressDialog.setCanceledOnTouchOutside(true);

@@ -68,7 +68,7 @@ public final class ImageDownloader {
 			conn.setConnectTimeout(15000);
 			conn.setReadTimeout(30000);
 			try {
-				if (conn.getResponseCode() != 200)
+				if (conn.getResponseCode() != HttpURLConnection.HTTP_OK)
 					return null;
 				byte[] data = HttpHelper.readAll(conn.getInputStream());
 				return BitmapFactory.decodeByteArray(data, 0, data.length);

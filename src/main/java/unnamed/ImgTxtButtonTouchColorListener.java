@@ -20,13 +20,13 @@ implements View.OnTouchListener
     public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
     {
     	// ACTION_DOWN sets the pressed colour and ACTION_UP restores the normal one.
-    	if (paramMotionEvent.getAction() == 0)
+    	if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN)
     	{
     		TextView localTextView1 = (TextView)paramView.findViewWithTag("mText");
     		Resources localResources1 = paramView.getResources();
     		localTextView1.setTextColor(localResources1.getColor(2131230784));
        	}
-    	else if (paramMotionEvent.getAction() == 1)
+    	else if (paramMotionEvent.getAction() == MotionEvent.ACTION_UP)
     	{
     		TextView localTextView2 = (TextView)paramView.findViewWithTag("mText");
     		Resources localResources2 = paramView.getResources();

@@ -19,14 +19,14 @@ implements View.OnTouchListener
 
     public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
     {
-    	// 0 is ACTION_DOWN and 1 is ACTION_UP. Other actions leave the colour unchanged.
-    	if (paramMotionEvent.getAction() == 0)
+    	// Actions other than down and up leave the colour unchanged.
+    	if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN)
     	{
     		TextView localTextView1 = (TextView)paramView.findViewWithTag("mText");
     		Resources localResources1 = paramView.getResources();
     		localTextView1.setTextColor(localResources1.getColor(2131230784));
        	}
-    	else if (paramMotionEvent.getAction() == 1)
+    	else if (paramMotionEvent.getAction() == MotionEvent.ACTION_UP)
     	{
     		TextView localTextView2 = (TextView)paramView.findViewWithTag("mText");
     		Resources localResources2 = paramView.getResources();

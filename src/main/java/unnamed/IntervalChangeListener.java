@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.ListPreference;
@@ -48,7 +49,7 @@ public final class IntervalChangeListener implements Preference.OnPreferenceChan
       }
     }
     this.preference.setSummary(activity.intervalEntries[selectedIndex]);
-    SharedPreferences.Editor prefEdit = activity.getSharedPreferences("cn.ralrotra.client1704488_preferences", 0).edit();
+    SharedPreferences.Editor prefEdit = activity.getSharedPreferences("cn.ralrotra.client1704488_preferences", Context.MODE_PRIVATE).edit();
     prefEdit.putString("interval", (String) newValue);
     // commit writes synchronously, so the new interval is stored before the service is restarted.
     prefEdit.commit();

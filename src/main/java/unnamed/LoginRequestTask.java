@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import cn.ralrotra.client1704488.LoginActivity;
@@ -33,13 +35,13 @@ final class LoginRequestTask implements Runnable {
             if (result.status.success) {
                 ServerConfig.loginString = result.loginString;
                SharedPreferences preferences = this.listener.layout.activity.getSharedPreferences(
-                        "login", 0);
+                        "login", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = preferences.edit();
                 editor.putString("loginstr", result.loginString);
                 editor.putString("username", this.username);
                 editor.putString("password", "");
                 editor.commit();
-                this.listener.layout.activity.setResult(-1);
+                this.listener.layout.activity.setResult(Activity.RESULT_OK);
                 this.listener.layout.activity.finish();
             } else
                 LoginActivity.getHandler(this.listener.layout.activity).post(new LoginFailedRunnable(this, result));

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -21,9 +22,8 @@ public final class MapCardView extends LinearLayout {
 		// Inflate before initView and every findViewById, or the lookups find nothing.
 		inflate(paramContext, R.layout.mapcard, this);
 		activity.initView();
-		// A visibility of 0 is View.VISIBLE.
-		this.activity.leftLayout.setVisibility(0);
-		this.activity.titlebar.setVisibility(0);
+		this.activity.leftLayout.setVisibility(View.VISIBLE);
+		this.activity.titlebar.setVisibility(View.VISIBLE);
 		this.activity.btn_left.setImageDrawable(getResources().getDrawable(
 				R.drawable.go_back));
 		this.activity.btn_left.setOnClickListener(new CloseClickListener(this,

@@ -25,7 +25,7 @@ public final class NewContentCheckThread extends Thread {
     public final void run() {
         try {
         	ApiClient.log("CheckNewService", "Checking new content...");
-            SharedPreferences sharedpreferences = context.getSharedPreferences("cn.ralrotra.client1704488_preferences", 0);
+            SharedPreferences sharedpreferences = context.getSharedPreferences("cn.ralrotra.client1704488_preferences", Context.MODE_PRIVATE);
             boolean vibrate = sharedpreferences.getBoolean("vibrate", false);
             String lastId = sharedpreferences.getString("lastID", "0");
             Context context = this.context;
@@ -83,10 +83,10 @@ public final class NewContentCheckThread extends Thread {
                             context, 0, intent, 0);
                     Notification notification = new Notification(
                             R.drawable.icon, tickerText, when);
-                    notification.defaults = ((notification.defaults) | 1);
+                    notification.defaults = ((notification.defaults) | Notification.DEFAULT_SOUND);
                     if (vibrate)
-                        notification.defaults = ((notification.defaults) | 2);
-                    notification.flags = ((notification.flags) | 0x10);
+                        notification.defaults = ((notification.defaults) | Notification.DEFAULT_VIBRATE);
+                    notification.flags = ((notification.flags) | Notification.FLAG_AUTO_CANCEL);
                     notification.setLatestEventInfo(context, title, content,
                             pendingintent);
                     ApiClient.log("CheckNewService", (new StringBuilder(

@@ -18,6 +18,6 @@ public final class OpenFileListClickListener implements View.OnClickListener {
         // Opens the file list and waits for its result.
         Intent intent = new Intent(v.getContext(), FileListActivity.class);
         // Request code 3 is how the returned result is recognised in this activity.
-        this.activity.startActivityForResult(intent, 3);
+        this.activity.startActivityForResult(intent, ActionActivity.REQUEST_FILE);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.AsyncTask;
 import android.webkit.CookieManager;
 
@@ -37,7 +38,7 @@ public final class PageFinishTask extends AsyncTask<Object, Void, String> {
 	protected void onPostExecute(String loginString) {
 		if (loginString != null && !loginString.equals(ServerConfig.loginString)) {
 			ServerConfig.loginString = loginString;
-			this.activity.getSharedPreferences("login", 0).edit().putString("loginstr", loginString).commit();
+			this.activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit().putString("loginstr", loginString).commit();
 		}
 	}
 }

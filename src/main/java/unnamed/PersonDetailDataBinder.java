@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.app.Activity;
+import android.graphics.Color;
+import android.view.View;
 
 import cn.ralrotra.client1704488.PersonDetailPageActivity;
 
@@ -33,14 +35,14 @@ public final class PersonDetailDataBinder
       // untouched, but the list section below is still bound.
       if (localPersonProfile != null)
       {
-        PersonDetailPageActivity.getProfileLayout(this.pageActivity).setVisibility(0);
+        PersonDetailPageActivity.getProfileLayout(this.pageActivity).setVisibility(View.VISIBLE);
         if (localPersonProfile != null)
         {
           // An empty string means the field is absent, so its view is hidden (GONE) rather than
           // shown blank. Both branches set visibility, so binding again never keeps a stale state.
           if (!localPersonProfile.avatar.equals(""))
           {
-            PersonDetailPageActivity.getAvatarView(this.pageActivity).setVisibility(0);
+            PersonDetailPageActivity.getAvatarView(this.pageActivity).setVisibility(View.VISIBLE);
             // The same pixel size is passed for width and height, so the avatar is requested as a
             // 64dp square.
             int avatarSize = DensityUtil.dip2px(this.hostActivity, 64.0F);
@@ -48,16 +50,16 @@ public final class PersonDetailDataBinder
           }
           else
           {
-            PersonDetailPageActivity.getAvatarView(this.pageActivity).setVisibility(8);
+            PersonDetailPageActivity.getAvatarView(this.pageActivity).setVisibility(View.GONE);
           }
           if (!localPersonProfile.name.equals(""))
           {
-            PersonDetailPageActivity.getNameView(this.pageActivity).setVisibility(0);
+            PersonDetailPageActivity.getNameView(this.pageActivity).setVisibility(View.VISIBLE);
             PersonDetailPageActivity.getNameView(this.pageActivity).setText(localPersonProfile.name);
           }
           else
           {
-            PersonDetailPageActivity.getNameView(this.pageActivity).setVisibility(8);
+            PersonDetailPageActivity.getNameView(this.pageActivity).setVisibility(View.GONE);
           }
           // genderFlag selects one of two icon drawables; there is no third state.
           if (localPersonProfile.genderFlag)
@@ -70,21 +72,21 @@ public final class PersonDetailDataBinder
           }
           if (!localPersonProfile.subtitle.equals(""))
           {
-            PersonDetailPageActivity.getSubtitleView(this.pageActivity).setVisibility(0);
+            PersonDetailPageActivity.getSubtitleView(this.pageActivity).setVisibility(View.VISIBLE);
             PersonDetailPageActivity.getSubtitleView(this.pageActivity).setText(localPersonProfile.subtitle);
           }
           else
           {
-            PersonDetailPageActivity.getSubtitleView(this.pageActivity).setVisibility(8);
+            PersonDetailPageActivity.getSubtitleView(this.pageActivity).setVisibility(View.GONE);
           }
           if (!localPersonProfile.summary.equals(""))
           {
-            PersonDetailPageActivity.getSummaryView(this.pageActivity).setVisibility(0);
+            PersonDetailPageActivity.getSummaryView(this.pageActivity).setVisibility(View.VISIBLE);
             PersonDetailPageActivity.getSummaryView(this.pageActivity).setText(localPersonProfile.summary);
           }
           else
           {
-            PersonDetailPageActivity.getSummaryView(this.pageActivity).setVisibility(8);
+            PersonDetailPageActivity.getSummaryView(this.pageActivity).setVisibility(View.GONE);
           }
           // The three counter cells share the screen width. Each gets a third minus 10 px, with
           // the division truncated; e.g. 720 / 3 - 10 = 230 px.
@@ -107,15 +109,15 @@ public final class PersonDetailDataBinder
         ActionButton localActionButton = this.detailData.header.primaryButton;
         if (localActionButton != null)
         {
-          PersonDetailPageActivity.getPrimaryButton(this.pageActivity).setVisibility(0);
+          PersonDetailPageActivity.getPrimaryButton(this.pageActivity).setVisibility(View.VISIBLE);
           PersonDetailPageActivity.getPrimaryButton(this.pageActivity).setText(localActionButton.label);
-          // An active button gets the highlighted drawable and white text (-1 is 0xFFFFFFFF). An
+          // An active button gets the highlighted drawable and white text. An
           // inactive one gets the other drawable and a resource colour. It stays clickable in both
           // states.
           if (localActionButton.active)
           {
             PersonDetailPageActivity.getPrimaryButton(this.pageActivity).setBackgroundDrawable(this.pageActivity.getResources().getDrawable(2130837529));
-            PersonDetailPageActivity.getPrimaryButton(this.pageActivity).setTextColor(-1);
+            PersonDetailPageActivity.getPrimaryButton(this.pageActivity).setTextColor(Color.WHITE);
           }
           else
           {
@@ -126,12 +128,12 @@ public final class PersonDetailDataBinder
         }
         else
         {
-          PersonDetailPageActivity.getPrimaryButton(this.pageActivity).setVisibility(8);
+          PersonDetailPageActivity.getPrimaryButton(this.pageActivity).setVisibility(View.GONE);
         }
         ActionButton localActionButton2 = this.detailData.header.secondaryButton;
         if (localActionButton2 != null)
         {
-          PersonDetailPageActivity.getSecondaryButton(this.pageActivity).setVisibility(0);
+          PersonDetailPageActivity.getSecondaryButton(this.pageActivity).setVisibility(View.VISIBLE);
           // An inactive secondary button stays visible but disabled, and keeps whatever label and
           // click listener it had before.
           if (localActionButton2.active)
@@ -147,36 +149,36 @@ public final class PersonDetailDataBinder
         }
         else
         {
-          PersonDetailPageActivity.getSecondaryButton(this.pageActivity).setVisibility(8);
+          PersonDetailPageActivity.getSecondaryButton(this.pageActivity).setVisibility(View.GONE);
         }
       }
       else
       {
-        PersonDetailPageActivity.getProfileLayout(this.pageActivity).setVisibility(8);
+        PersonDetailPageActivity.getProfileLayout(this.pageActivity).setVisibility(View.GONE);
       }
       ListSection localListSection = this.detailData.listSection;
       // Without a list section, both the list and its "more" button are hidden.
       if (localListSection != null)
       {
-        PersonDetailPageActivity.getListView(this.pageActivity).setVisibility(0);
+        PersonDetailPageActivity.getListView(this.pageActivity).setVisibility(View.VISIBLE);
         // A new adapter is built on every bind, so the list shows only this data.
         PersonDetailRelatedListAdapter localPersonDetailRelatedListAdapter = new PersonDetailRelatedListAdapter(this.pageActivity, this.hostActivity, localListSection.items);
         PersonDetailPageActivity.getListView(this.pageActivity).setAdapter(localPersonDetailRelatedListAdapter);
         // The "more" button appears only when the section carries a more action.
         if (localListSection.moreAction != null)
         {
-          PersonDetailPageActivity.getMoreButton(this.pageActivity).setVisibility(0);
+          PersonDetailPageActivity.getMoreButton(this.pageActivity).setVisibility(View.VISIBLE);
           PersonDetailPageActivity.getMoreButton(this.pageActivity).setOnClickListener(new ShowListAction(this, localListSection));
         }
         else
         {
-          PersonDetailPageActivity.getMoreButton(this.pageActivity).setVisibility(8);
+          PersonDetailPageActivity.getMoreButton(this.pageActivity).setVisibility(View.GONE);
         }
       }
       else
       {
-        PersonDetailPageActivity.getListView(this.pageActivity).setVisibility(8);
-        PersonDetailPageActivity.getMoreButton(this.pageActivity).setVisibility(8);
+        PersonDetailPageActivity.getListView(this.pageActivity).setVisibility(View.GONE);
+        PersonDetailPageActivity.getMoreButton(this.pageActivity).setVisibility(View.GONE);
       }
     }
   }

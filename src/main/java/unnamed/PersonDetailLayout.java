@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -61,8 +62,8 @@ public final class PersonDetailLayout extends RelativeLayout
     {
       // Called before the title bar fields below are touched.
       paramPersonDetailPageActivity.initView();
-      paramPersonDetailPageActivity.leftLayout.setVisibility(0);
-      paramPersonDetailPageActivity.titlebar.setVisibility(0);
+      paramPersonDetailPageActivity.leftLayout.setVisibility(View.VISIBLE);
+      paramPersonDetailPageActivity.titlebar.setVisibility(View.VISIBLE);
       paramPersonDetailPageActivity.btn_left.setImageDrawable(getResources().getDrawable(2130837558));
       paramPersonDetailPageActivity.btn_left.setOnClickListener(new PersonDetailBackClickListener(this, paramPersonDetailPageActivity));
       paramPersonDetailPageActivity.btn_menu.setOnClickListener(new PersonDetailMenuClickListener(this, paramPersonDetailPageActivity));
@@ -72,9 +73,9 @@ public final class PersonDetailLayout extends RelativeLayout
     // The dialog is built and shown before the load thread starts, so it already exists whenever
     // that thread runs.
     PersonDetailPageActivity.setProgressDialog(paramPersonDetailPageActivity, new ProgressDialog(paramPersonDetailPageActivity));
-    // Style 0 is the spinner. Back or an outside touch can cancel the dialog, but nothing here
+    // Back or an outside touch can cancel the dialog, but nothing here
     // stops the load thread when that happens.
-    PersonDetailPageActivity.getProgressDialog(paramPersonDetailPageActivity).setProgressStyle(0);
+    PersonDetailPageActivity.getProgressDialog(paramPersonDetailPageActivity).setProgressStyle(ProgressDialog.STYLE_SPINNER);
     PersonDetailPageActivity.getProgressDialog(paramPersonDetailPageActivity).setMessage(paramPersonDetailPageActivity.getString(2131165363));
     PersonDetailPageActivity.getProgressDialog(paramPersonDetailPageActivity).setCancelable(true);
     PersonDetailPageActivity.getProgressDialog(paramPersonDetailPageActivity).setCanceledOnTouchOutside(true);

@@ -93,39 +93,39 @@ public final class PersonDetailRelatedListAdapter extends BaseAdapter
       // rows make it necessary to set visibility in both branches.
       if (!localSubItem.avatar.equals(""))
       {
-        localRelatedItemViewHolder.avatarView.setVisibility(0);
+        localRelatedItemViewHolder.avatarView.setVisibility(View.VISIBLE);
         // Avatars are requested as 32dp squares and images as 150dp squares.
         int avatarSize = DensityUtil.dip2px(this.context, 32.0F);
         this.activity.imageDownload.download(this.context, ApiClient.getImageUrl(this.context, localSubItem.avatar, avatarSize, avatarSize), localRelatedItemViewHolder.avatarView, this.activity.graybmp, 0, 0, null, 0);
       }
       else
       {
-        localRelatedItemViewHolder.avatarView.setVisibility(8);
+        localRelatedItemViewHolder.avatarView.setVisibility(View.GONE);
       }
       if (!localSubItem.name.equals(""))
       {
-        localRelatedItemViewHolder.nameView.setVisibility(0);
+        localRelatedItemViewHolder.nameView.setVisibility(View.VISIBLE);
         localRelatedItemViewHolder.nameView.setText(localSubItem.name);
       }
       else
       {
-        localRelatedItemViewHolder.nameView.setVisibility(8);
+        localRelatedItemViewHolder.nameView.setVisibility(View.GONE);
       }
       if (!localSubItem.text.equals(""))
       {
-        localRelatedItemViewHolder.contentView.setVisibility(0);
+        localRelatedItemViewHolder.contentView.setVisibility(View.VISIBLE);
         localRelatedItemViewHolder.contentView.setText(localSubItem.text);
       }
       else
       {
-        localRelatedItemViewHolder.contentView.setVisibility(8);
+        localRelatedItemViewHolder.contentView.setVisibility(View.GONE);
       }
       // The row's own image takes precedence. The quoted source block shows only when there is no
       // image and source is not null; with neither, both are hidden.
       if (!localSubItem.image.equals(""))
       {
-        localRelatedItemViewHolder.imageView.setVisibility(0);
-        localRelatedItemViewHolder.sourceLayout.setVisibility(8);
+        localRelatedItemViewHolder.imageView.setVisibility(View.VISIBLE);
+        localRelatedItemViewHolder.sourceLayout.setVisibility(View.GONE);
         int imageSize = DensityUtil.dip2px(this.context, 150.0F);
         this.activity.imageDownload.download(this.context, ApiClient.getImageUrl(this.context, localSubItem.image, imageSize, imageSize), localRelatedItemViewHolder.imageView, this.activity.graybmp, 0, 0, null, 0);
         // The click opens the image viewer for this row's image.
@@ -133,44 +133,44 @@ public final class PersonDetailRelatedListAdapter extends BaseAdapter
       }
       else if (localSubItem.source == null)
       {
-        localRelatedItemViewHolder.sourceLayout.setVisibility(8);
-        localRelatedItemViewHolder.imageView.setVisibility(8);
+        localRelatedItemViewHolder.sourceLayout.setVisibility(View.GONE);
+        localRelatedItemViewHolder.imageView.setVisibility(View.GONE);
       }
       else
       {
-        localRelatedItemViewHolder.sourceLayout.setVisibility(0);
-        localRelatedItemViewHolder.imageView.setVisibility(8);
+        localRelatedItemViewHolder.sourceLayout.setVisibility(View.VISIBLE);
+        localRelatedItemViewHolder.imageView.setVisibility(View.GONE);
         if (localSubItem.source != null)
         {
           EntryInfo localEntryInfo = localSubItem.source;
           if (!localEntryInfo.author.equals(""))
           {
-            localRelatedItemViewHolder.sourceAuthorView.setVisibility(0);
+            localRelatedItemViewHolder.sourceAuthorView.setVisibility(View.VISIBLE);
             localRelatedItemViewHolder.sourceAuthorView.setText(localEntryInfo.author);
           }
           else
           {
-            localRelatedItemViewHolder.sourceAuthorView.setVisibility(8);
+            localRelatedItemViewHolder.sourceAuthorView.setVisibility(View.GONE);
           }
           if (!localEntryInfo.text.equals(""))
           {
-            localRelatedItemViewHolder.sourceTextView.setVisibility(0);
+            localRelatedItemViewHolder.sourceTextView.setVisibility(View.VISIBLE);
             localRelatedItemViewHolder.sourceTextView.setText(localEntryInfo.text);
           }
           else
           {
-            localRelatedItemViewHolder.sourceTextView.setVisibility(8);
+            localRelatedItemViewHolder.sourceTextView.setVisibility(View.GONE);
           }
           if (!localEntryInfo.image.equals(""))
           {
-            localRelatedItemViewHolder.sourceImageView.setVisibility(0);
+            localRelatedItemViewHolder.sourceImageView.setVisibility(View.VISIBLE);
             int sourceImageSize = DensityUtil.dip2px(this.context, 150.0F);
             this.activity.imageDownload.download(this.context, ApiClient.getImageUrl(this.context, localEntryInfo.image, sourceImageSize, sourceImageSize), localRelatedItemViewHolder.sourceImageView, this.activity.graybmp, 0, 0, null, 0);
             localRelatedItemViewHolder.sourceImageView.setOnClickListener(new RelatedInfoImageClickListener(this, localEntryInfo));
           }
           else
           {
-            localRelatedItemViewHolder.sourceImageView.setVisibility(8);
+            localRelatedItemViewHolder.sourceImageView.setVisibility(View.GONE);
           }
           // Each count is appended straight after a localized prefix string, e.g. prefix + 12.
           localRelatedItemViewHolder.sourceRepostView.setText(this.activity.getString(2131165211) + localEntryInfo.repostCount);
@@ -179,12 +179,12 @@ public final class PersonDetailRelatedListAdapter extends BaseAdapter
       }
       if (!localSubItem.time.equals(""))
       {
-        localRelatedItemViewHolder.timeView.setVisibility(0);
+        localRelatedItemViewHolder.timeView.setVisibility(View.VISIBLE);
         localRelatedItemViewHolder.timeView.setText(localSubItem.time);
       }
       else
       {
-        localRelatedItemViewHolder.timeView.setVisibility(8);
+        localRelatedItemViewHolder.timeView.setVisibility(View.GONE);
       }
       // Listeners are attached on every bind so a recycled row always acts on its current item,
       // not the one it showed before.

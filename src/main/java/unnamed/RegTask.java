@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.net.URLEncoder;
@@ -46,14 +48,14 @@ final class RegTask implements Runnable {
 			LoginResult theLoginResult=new LoginResult(HttpHelper.post(owner.owner.activity,url, fields, null));
 			if(theLoginResult.status.success){
 				ServerConfig.loginString=theLoginResult.loginString;
-				SharedPreferences.Editor localEditor1=this.owner.owner.activity.getSharedPreferences("login", 0).edit();
+				SharedPreferences.Editor localEditor1=this.owner.owner.activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
 				localEditor1.putString("loginstr", theLoginResult.loginString);
 				localEditor1.putString("username", this.userName);
 				// Only the login string and user name are saved. The stored password is set empty.
 				localEditor1.putString("password", "");
 				localEditor1.commit();
-				// A result of -1 (RESULT_OK) tells the caller registration succeeded.
-				owner.owner.activity.setResult(-1);
+				// RESULT_OK tells the caller registration succeeded.
+				owner.owner.activity.setResult(Activity.RESULT_OK);
 				owner.owner.activity.finish();
 			}
 		}

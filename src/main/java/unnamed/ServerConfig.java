@@ -35,7 +35,7 @@ public final class ServerConfig {
 	/** Returns the query parameters every request carries, starting with "&". */
 	public static String getCommonParams(Context context) {
 		if (loginString == null)
-			loginString = context.getSharedPreferences("login", 0).getString("loginstr", "");
+			loginString = context.getSharedPreferences("login", Context.MODE_PRIVATE).getString("loginstr", "");
 		try {
 			return "&LoginStr=" + URLEncoder.encode(loginString, "UTF-8");
 		} catch (java.io.UnsupportedEncodingException e) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.media.AudioManager;
 import android.view.View;
 
 import cn.ralrotra.client1704488.CShakeActivity;
@@ -47,9 +48,8 @@ public class ShakeFeedbackController
   CShakeActivity.getHintView(this.activity).setVisibility(View.INVISIBLE);
   // Play the shake sound at the current music stream volume
   SoundHelper soundHelper = CShakeActivity.getSoundHelper(this.activity);
-  // Stream 3 is STREAM_MUSIC.
-  float streamVolume = soundHelper.audioManager.getStreamVolume(3);
-  int maxVolume = soundHelper.audioManager.getStreamMaxVolume(3);
+  float streamVolume = soundHelper.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+  int maxVolume = soundHelper.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
   // Volume as a fraction of the maximum, e.g. 7 of 15 gives about 0.47.
   float volume = streamVolume / maxVolume;
   // Sound id key 1, priority 1, no loop, normal rate.

@@ -54,7 +54,7 @@ public final class ShakeLayout extends RelativeLayout {
     CShakeActivity.setCloseImage(this.activity, (ImageView)findViewById(2131296524));
     
     if (CShakeActivity.getShowType(this.activity) == 11) {
-      CShakeActivity.getTabLayout(this.activity).setVisibility(0);
+      CShakeActivity.getTabLayout(this.activity).setVisibility(View.VISIBLE);
       CShakeActivity.getTabShadowLayout(this.activity).setVisibility(View.VISIBLE);
       CShakeActivity.getDefaultShadow(this.activity).setVisibility(View.GONE);
     } else {
@@ -76,7 +76,7 @@ public final class ShakeLayout extends RelativeLayout {
     CShakeActivity.setSoundHelper(this.activity, new SoundHelper());
     SoundHelper soundHelper = CShakeActivity.getSoundHelper(this.activity);
     soundHelper.activity = activity;
-    soundHelper.soundPool = new SoundPool(4, 3, 0);
+    soundHelper.soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 0);
     soundHelper.soundMap = new HashMap();
     soundHelper.audioManager = ((AudioManager)soundHelper.activity.getSystemService("audio"));
     soundHelper = CShakeActivity.getSoundHelper(this.activity);

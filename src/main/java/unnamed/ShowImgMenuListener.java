@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.MenuItem;
 
@@ -14,7 +15,7 @@ public final class ShowImgMenuListener implements MenuItem.OnMenuItemClickListen
 	}
 
 	public final boolean onMenuItemClick(MenuItem menuItem) {
-		SharedPreferences prefs = activity.getSharedPreferences("htmlshow", 0);
+		SharedPreferences prefs = activity.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 		int showImg = prefs.getInt("ShowImg", 1);
 		int newImg = (showImg + 1) % 2;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.ListPreference;
 import android.preference.Preference;
@@ -36,7 +37,7 @@ public final class StartTimeChangeListener implements Preference.OnPreferenceCha
     // ListPreference delivers its value as a String, so the cast holds here.
     String summary = (String)newValue;
     this.preference.setSummary(summary + activity.getString(R.string.PrefEndTimeTip));
-    SharedPreferences.Editor prefEdit = activity.getSharedPreferences("cn.ralrotra.client1704488_preferences", 0).edit();
+    SharedPreferences.Editor prefEdit = activity.getSharedPreferences("cn.ralrotra.client1704488_preferences", Context.MODE_PRIVATE).edit();
     prefEdit.putString("starttime", (String) newValue);
     // The summary and the saved value always come from the same newValue.
     prefEdit.commit();

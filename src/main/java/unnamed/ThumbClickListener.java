@@ -26,8 +26,7 @@ final class ThumbClickListener implements View.OnClickListener
         // True makes the update empty both item lists before adding the new page.
         CListGridActivity.setClearItems(adapter.activity, true);
         adapter.activity.progressDialog = new ProgressDialog(view.getContext());
-        // Style 0 is ProgressDialog.STYLE_SPINNER.
-        adapter.activity.progressDialog.setProgressStyle(0);
+        adapter.activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         adapter.activity.progressDialog.setMessage(adapter.activity.getString(2131165363));
         adapter.activity.progressDialog.setCancelable(true);
         adapter.activity.progressDialog.setCanceledOnTouchOutside(true);

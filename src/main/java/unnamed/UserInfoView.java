@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -20,9 +21,8 @@ public final class UserInfoView extends RelativeLayout {
 		this.activity = activity;
 		inflate(paramContext, R.layout.userinfo, this);
 		activity.initView();
-		// A visibility of 0 is View.VISIBLE.
-		this.activity.leftLayout.setVisibility(0);
-		this.activity.titlebar.setVisibility(0);
+		this.activity.leftLayout.setVisibility(View.VISIBLE);
+		this.activity.titlebar.setVisibility(View.VISIBLE);
 		this.activity.btn_left.setImageDrawable(getResources().getDrawable(
 				R.drawable.go_back));
 		this.activity.btn_left.setOnClickListener(new UserInfoCloseListener(
@@ -34,8 +34,8 @@ public final class UserInfoView extends RelativeLayout {
 		setOnTouchListener(new UserInfoViewTouchListener(this, this.activity));
 		this.activity.menuBar.setlistAdapter(this.activity, null);
 		this.activity.titleText.setText(getResources().getString(R.string.userinfo));
-		// Mode 0 is MODE_PRIVATE. Missing keys read as empty strings.
-		SharedPreferences localSharedPreferences = this.activity.getSharedPreferences("login", 0);
+		// Missing keys read as empty strings.
+		SharedPreferences localSharedPreferences = this.activity.getSharedPreferences("login", Context.MODE_PRIVATE);
 		String userName = localSharedPreferences.getString("username", "");
 		String password = localSharedPreferences.getString("password", "");
 		((TextView) findViewById(R.id.usr))
@@ -49,7 +49,7 @@ public final class UserInfoView extends RelativeLayout {
 				+ password);
 		TextView localTextView3 = (TextView) findViewById(R.id.logout);
 		String loginString = this.activity
-				.getSharedPreferences("login", 0).getString("loginstr", "");
+				.getSharedPreferences("login", Context.MODE_PRIVATE).getString("loginstr", "");
 		// No saved login string means nobody is signed in, so the button is relabelled as login.
 		if (loginString.equals(""))
 			localTextView3.setText(getResources().getString(R.string.login));

@@ -33,7 +33,7 @@ final class UsernameChangeTask implements Runnable {
             ChangeUsernameActivity.getHandler(clickListener.parent.activity).post(new UsernameMessageTask(this, message));
             if (loginresult.status.success) {
                 ServerConfig.loginString = loginresult.loginString;
-                SharedPreferences sharedpreferences = clickListener.parent.activity.getSharedPreferences("login", 0);
+                SharedPreferences sharedpreferences = clickListener.parent.activity.getSharedPreferences("login", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedpreferences.edit();
                 editor.putString("loginstr", loginresult.loginString);
                 editor.putString("username", newUserName);

@@ -23,24 +23,24 @@ final class WebSwipeTouchListener
   public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
   {
     this.layout.webActivity.menuBar.hide();
-    WebActivity.getToolBar(this.layout.webActivity).setVisibility(8);
-    WebActivity.getToolbarButton(this.layout.webActivity).setVisibility(0);
-    WebActivity.getCloseButton(this.layout.webActivity).setVisibility(0);
+    WebActivity.getToolBar(this.layout.webActivity).setVisibility(View.GONE);
+    WebActivity.getToolbarButton(this.layout.webActivity).setVisibility(View.VISIBLE);
+    WebActivity.getCloseButton(this.layout.webActivity).setVisibility(View.VISIBLE);
     switch (paramMotionEvent.getAction())
     {
     // Down (0) records the start x and takes focus; up (1) only takes focus.
-    case 0:
+    case MotionEvent.ACTION_DOWN:
       this.layout.startX = paramMotionEvent.getX();
       if (!paramView.hasFocus())
         paramView.requestFocus();
       break;
-    case 1:
+    case MotionEvent.ACTION_UP:
       if (!paramView.hasFocus())
         paramView.requestFocus();
       break;
     // On move (2), a negative start-minus-current x means a rightward drag. Every other move keeps
     // the main view from taking touches.
-    case 2:
+    case MotionEvent.ACTION_MOVE:
       this.layout.lastX = paramMotionEvent.getX();
       // A rightward swipe at the left edge of the page goes to the main view
       if ((paramView.getScrollX() == 0) && (this.layout.startX - this.layout.lastX < 0.0F))

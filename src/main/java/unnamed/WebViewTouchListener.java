@@ -15,7 +15,7 @@ final class WebViewTouchListener implements View.OnTouchListener {
   
   public final boolean onTouch(View view, MotionEvent event) {
 	ContentActivityGroup.groupMenuBar.hide();
-	ContentShowActivity.getToggleLayout(this.owner.activity).setVisibility(8);
+	ContentShowActivity.getToggleLayout(this.owner.activity).setVisibility(View.GONE);
 	ContentShowActivity.getBottomBar(this.owner.activity).setVisibility(View.VISIBLE);
 	ContentShowActivity.getTopBar(this.owner.activity).setVisibility(View.VISIBLE);
 	

@@ -111,7 +111,7 @@ public final class WeiboDetailLayout extends RelativeLayout {
 				(this.activity),
 				(new ProgressDialog(this.activity)));
 		(WeiboDetailPageActivity.getProgressDialog(this.activity))
-				.setProgressStyle(0);
+				.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		(WeiboDetailPageActivity.getProgressDialog(this.activity))
 				.setMessage((this.activity.getString(2131165363)));
 		(WeiboDetailPageActivity.getProgressDialog(this.activity))

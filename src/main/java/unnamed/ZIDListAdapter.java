@@ -73,27 +73,26 @@ public final class ZIDListAdapter extends BaseAdapter
         // The "load more" row is only offered while no page is loading
         if (!((ZIDManage)this.context).loading)
         {
-          // Visibility 8 is View.GONE and 0 is View.VISIBLE.
-          paramView.findViewById(2131296420).setVisibility(8);
+          paramView.findViewById(2131296420).setVisibility(View.GONE);
           TextView localTextView1 = (TextView)paramView.findViewById(2131296410);
-          localTextView1.setVisibility(0);
+          localTextView1.setVisibility(View.VISIBLE);
           localTextView1.setText(localZIDItem.title);
           localTextView1.setMinLines(2);
-          paramView.findViewById(2131296423).setVisibility(8);
-          paramView.findViewById(2131296421).setVisibility(8);
-          paramView.findViewById(2131296422).setVisibility(8);
-          paramView.findViewById(2131296425).setVisibility(8);
+          paramView.findViewById(2131296423).setVisibility(View.GONE);
+          paramView.findViewById(2131296421).setVisibility(View.GONE);
+          paramView.findViewById(2131296422).setVisibility(View.GONE);
+          paramView.findViewById(2131296425).setVisibility(View.GONE);
           paramView.setOnClickListener(new LoadMoreClickListener(this));
         }
         else
         {
           // While a page loads the row shows only the loading text, and a tap does nothing.
-          paramView.findViewById(2131296410).setVisibility(8);
-          paramView.findViewById(2131296420).setVisibility(8);
-          paramView.findViewById(2131296421).setVisibility(8);
-          paramView.findViewById(2131296422).setVisibility(8);
-          paramView.findViewById(2131296423).setVisibility(8);
-          paramView.findViewById(2131296425).setVisibility(0);
+          paramView.findViewById(2131296410).setVisibility(View.GONE);
+          paramView.findViewById(2131296420).setVisibility(View.GONE);
+          paramView.findViewById(2131296421).setVisibility(View.GONE);
+          paramView.findViewById(2131296422).setVisibility(View.GONE);
+          paramView.findViewById(2131296423).setVisibility(View.GONE);
+          paramView.findViewById(2131296425).setVisibility(View.VISIBLE);
           paramView.setOnClickListener(null);
         }
       }
@@ -105,7 +104,7 @@ public final class ZIDListAdapter extends BaseAdapter
         // The subscribe button is shown only when both configured strings are empty.
         if ((this.context.getString(2131165497).equals("")) && (this.context.getString(2131165493).equals("")))
         {
-          ((Button)obj).setVisibility(0);
+          ((Button)obj).setVisibility(View.VISIBLE);
           // The label follows the item's current subscription state.
           if (localZIDItem.subscribed)
             ((Button)obj).setText(2131165311);
@@ -115,10 +114,10 @@ public final class ZIDListAdapter extends BaseAdapter
         }
         else
         {
-          ((Button)obj).setVisibility(8);
+          ((Button)obj).setVisibility(View.GONE);
         }
-        paramView.findViewById(2131296425).setVisibility(8);
-        paramView.findViewById(2131296420).setVisibility(0);
+        paramView.findViewById(2131296425).setVisibility(View.GONE);
+        paramView.findViewById(2131296420).setVisibility(View.VISIBLE);
         // Fills the size placeholder, e.g. ".../{0}/a.png" becomes ".../32x32/a.png"; an empty URL
         // skips the image load.
         obj = localZIDItem.imageUrl.replace("{0}", "32x32");
@@ -128,9 +127,9 @@ public final class ZIDListAdapter extends BaseAdapter
           manage.imageDownload.download(this.context, (String)obj, localImageView, null, 0, 0, null, 0);
         }
         TextView localTextView2 = (TextView)paramView.findViewById(2131296410);
-        localTextView2.setVisibility(0);
+        localTextView2.setVisibility(View.VISIBLE);
         localTextView2.setText(localZIDItem.title);
-        paramView.findViewById(2131296423).setVisibility(8);
+        paramView.findViewById(2131296423).setVisibility(View.GONE);
         localTextView2.setMinLines(2);
       }
     }

@@ -1,5 +1,6 @@
 package cn.ralrotra.client1704488;
 
+import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
 import android.os.Vibrator;
@@ -68,7 +69,7 @@ public class CShakeActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		this.actionItem = (ActionItem) getIntent().getSerializableExtra("ActionItem");
 		ShakeLayout layout = new ShakeLayout(this, this);
-		this.mainview.addView(layout, new ViewGroup.LayoutParams(-1, -1));
+		this.mainview.addView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		this.hintView = (TextView) findViewById(R.id.shake_hint);
 		this.singleResultView = findViewById(R.id.shake_single_result);
 		this.itemsResultView = findViewById(R.id.shake_items_result);
@@ -97,7 +98,7 @@ public class CShakeActivity extends BaseActivity {
 	 */
 	public void showResultPanel() {
 		this.locked = true;
-		if (getSharedPreferences("cn.ralrotra.client1704488_preferences", 0).getBoolean("vibrate", false))
+		if (getSharedPreferences("cn.ralrotra.client1704488_preferences", Context.MODE_PRIVATE).getBoolean("vibrate", false))
 			((Vibrator) getSystemService(VIBRATOR_SERVICE)).vibrate(300);
 		this.loadingLayout.setVisibility(View.VISIBLE);
 		final String url = ServerConfig.getBaseUrl(this, this.actionItem.host) + "/content/Shake."

@@ -20,7 +20,7 @@ public class CheckAlarmReceiver extends BroadcastReceiver {
 
 	public void onReceive(Context context, Intent intent) {
 		// Checks run only inside the notice hours (settings "starttime" until "endtime").
-		SharedPreferences settings = context.getSharedPreferences("cn.ralrotra.client1704488_preferences", 0);
+		SharedPreferences settings = context.getSharedPreferences("cn.ralrotra.client1704488_preferences", Context.MODE_PRIVATE);
 		int start = Integer.parseInt(settings.getString("starttime", "8"));
 		int end = Integer.parseInt(settings.getString("endtime", "22"));
 		int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);

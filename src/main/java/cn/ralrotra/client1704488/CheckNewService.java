@@ -3,6 +3,7 @@ package cn.ralrotra.client1704488;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
 
@@ -19,7 +20,7 @@ public class CheckNewService extends Service {
 	}
 
 	public int onStartCommand(Intent intent, int flags, int startId) {
-		String interval = getSharedPreferences("cn.ralrotra.client1704488_preferences", 0).getString("interval", "30");
+		String interval = getSharedPreferences("cn.ralrotra.client1704488_preferences", Context.MODE_PRIVATE).getString("interval", "30");
 		long intervalMillis = Long.parseLong(interval) * 60000L;
 		AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
 		alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), intervalMillis, checkIntent());

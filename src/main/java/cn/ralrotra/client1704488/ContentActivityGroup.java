@@ -90,6 +90,6 @@ public class ContentActivityGroup extends BaseActivityGroup
 		intent.putExtra("InnerMode", true);
 		View screen = getLocalActivityManager().startActivity("tab" + index, intent).getDecorView();
 		this.contentLayout.removeAllViews();
-		this.contentLayout.addView(screen, new LinearLayout.LayoutParams(-1, -1));
+		this.contentLayout.addView(screen, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 	}
 }

@@ -1,6 +1,7 @@
 package cn.ralrotra.client1704488;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
@@ -67,7 +68,7 @@ public class ContentShowActivity extends BaseActivity {
 	}
 
 	public boolean onCreateOptionsMenu(Menu menu) {
-		SharedPreferences prefs = getSharedPreferences("htmlshow", 0);
+		SharedPreferences prefs = getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
 		menu.add(prefs.getInt("ShowImg", 1) == 0 ? R.string.menu_show_images : R.string.menu_hide_images).setOnMenuItemClickListener(new ShowImgMenuListener(this));
 		menu.add(prefs.getBoolean("NightMode", false) ? R.string.menu_day_mode : R.string.menu_night_mode).setOnMenuItemClickListener(new NightModeMenuListener(this));
 		menu.add(R.string.close).setOnMenuItemClickListener(new CloseMenuListener(this));

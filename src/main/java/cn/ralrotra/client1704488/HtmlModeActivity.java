@@ -55,7 +55,7 @@ public class HtmlModeActivity extends Activity {
 
 		RelativeLayout root = new RelativeLayout(this);
 		this.webView = new WebView(this);
-		root.addView(this.webView, new RelativeLayout.LayoutParams(-1, -1));
+		root.addView(this.webView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 
 		this.rightLayout = new LinearLayout(this);
 		this.rightLayout.setId(1);
@@ -63,14 +63,14 @@ public class HtmlModeActivity extends Activity {
 		this.rightLayout.addView(button(R.drawable.web_back, new BackOrExitClickListener(this)));
 		this.rightLayout.addView(button(R.drawable.forward, new ForwardOnClickListener(this)));
 		this.rightLayout.addView(button(R.drawable.web_refresh, new ReloadOnClickListener(this)));
-		RelativeLayout.LayoutParams rightParams = new RelativeLayout.LayoutParams(-2, -2);
+		RelativeLayout.LayoutParams rightParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		rightParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 		root.addView(this.rightLayout, rightParams);
 
 		ImageView floating = new ImageView(this);
 		floating.setImageResource(R.drawable.web_changemode);
 		floating.setOnTouchListener(new HtmlModeTouchListener(this));
-		RelativeLayout.LayoutParams floatingParams = new RelativeLayout.LayoutParams(-2, -2);
+		RelativeLayout.LayoutParams floatingParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		floatingParams.addRule(RelativeLayout.LEFT_OF, 1);
 		root.addView(floating, floatingParams);
 		setContentView(root);

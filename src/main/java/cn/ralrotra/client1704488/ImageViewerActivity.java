@@ -37,7 +37,7 @@ public class ImageViewerActivity extends BaseActivity {
 		webView.setWebViewClient(new ErrorToastWebViewClient(this));
 		webView.setWebChromeClient(new ViewerChromeClient(this));
 		webView.setOnTouchListener(new FocusOnTouchListener(this));
-		layout.addView(webView, new LinearLayout.LayoutParams(-1, 0, 1.0F));
+		layout.addView(webView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1.0F));
 
 		ArrayList<ActionItem> items = new ArrayList<ActionItem>();
 		ActionItem home = new ActionItem();
@@ -50,8 +50,8 @@ public class ImageViewerActivity extends BaseActivity {
 		localMenu.setBackgroundColor(0xFF263238);
 		localMenu.setAdapter(new ItemListAdapter(this, this, items));
 		localMenu.setOnTouchListener(new ViewerTouchListener(this));
-		layout.addView(localMenu, new LinearLayout.LayoutParams(-1, -2));
-		this.mainview.addView(layout, -1, -1);
+		layout.addView(localMenu, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+		this.mainview.addView(layout, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 
 		webView.loadUrl(this.imageUrl);
 	}

@@ -1,9 +1,11 @@
 package cn.ralrotra.client1704488;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.SurfaceView;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -48,17 +50,17 @@ public class MediaPlayerActivity extends Activity {
 
 		LinearLayout layout = new LinearLayout(this);
 		layout.setOrientation(LinearLayout.VERTICAL);
-		layout.setBackgroundColor(0xFF000000);
+		layout.setBackgroundColor(Color.BLACK);
 		this.titleText = new TextView(this);
-		this.titleText.setTextColor(0xFFFFFFFF);
+		this.titleText.setTextColor(Color.WHITE);
 		layout.addView(this.titleText);
 		FrameLayout screen = new FrameLayout(this);
 		SurfaceView surface = new SurfaceView(this);
 		surface.getHolder().addCallback(new MediaSurfaceListener(this));
-		screen.addView(surface, new FrameLayout.LayoutParams(-1, -1));
+		screen.addView(surface, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 		this.loadingView = new ProgressBar(this);
-		screen.addView(this.loadingView, new FrameLayout.LayoutParams(-2, -2, 17));
-		layout.addView(screen, new LinearLayout.LayoutParams(-1, 0, 1.0F));
+		screen.addView(this.loadingView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+		layout.addView(screen, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1.0F));
 		this.progressBar = new SeekBar(this);
 		this.progressBar.setMax(1000);
 		this.progressBar.setOnSeekBarChangeListener(new MediaSeekListener(this));
@@ -69,9 +71,9 @@ public class MediaPlayerActivity extends Activity {
 		this.playButton.setOnClickListener(new PlayPauseListener(this));
 		controls.addView(this.playButton);
 		this.timeText = new TextView(this);
-		this.timeText.setTextColor(0xFFFFFFFF);
+		this.timeText.setTextColor(Color.WHITE);
 		this.timeText.setVisibility(View.GONE);
-		controls.addView(this.timeText, new LinearLayout.LayoutParams(0, -2, 1.0F));
+		controls.addView(this.timeText, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0F));
 		ImageView closeButton = new ImageView(this);
 		closeButton.setImageResource(R.drawable.web_close);
 		closeButton.setOnClickListener(new MediaCloseListener(this));

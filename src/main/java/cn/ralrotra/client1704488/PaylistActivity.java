@@ -34,7 +34,7 @@ public class PaylistActivity extends BaseActivity {
 			this.payItems.add(new PayItem(this, payTypes[i], i + 1));
 		ListView listView = new ListView(this);
 		listView.setAdapter(new PayListAdapter(this, this));
-		this.mainview.addView(listView, new ViewGroup.LayoutParams(-1, -1));
+		this.mainview.addView(listView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 	}
 
 	public void dismissProgress() {

@@ -39,7 +39,7 @@ public class ZIDManage extends BaseActivity implements AdapterView.OnItemClickLi
 		if (this.innerMode)
 			setContentView(layout);
 		else {
-			this.mainview.addView(layout, new ViewGroup.LayoutParams(-1, -1));
+			this.mainview.addView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 			this.menuBar.setlistAdapter(this, null);
 		}
 	}

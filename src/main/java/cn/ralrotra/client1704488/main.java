@@ -1,6 +1,7 @@
 package cn.ralrotra.client1704488;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,7 +26,7 @@ public class main extends ModulePageActivity
 		getIntent().putExtra("DynaID", Integer.parseInt(getString(R.string.home_dyna_id)));
 		super.onCreate(savedInstanceState);
 		// The background check runs only when the user turned it on in the settings.
-		if (getSharedPreferences("cn.ralrotra.client1704488_preferences", 0).getBoolean("bgnotification", false))
+		if (getSharedPreferences("cn.ralrotra.client1704488_preferences", Context.MODE_PRIVATE).getBoolean("bgnotification", false))
 		{
 			if (getString(R.string.TaskType).equals("http"))
 				startService(new Intent(this, CheckNewService.class));

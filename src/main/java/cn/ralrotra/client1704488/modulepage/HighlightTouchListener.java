@@ -6,7 +6,7 @@ import android.view.View;
 import cn.ralrotra.client1704488.R;
 
 /**
- * Press feedback for rows: highlight on ACTION_DOWN (0), ignore ACTION_MOVE (2), restore on any
+ * Press feedback for rows: highlight on ACTION_DOWN, ignore ACTION_MOVE, restore on any
  * other action.
  */
 class HighlightTouchListener implements View.OnTouchListener{
@@ -20,10 +20,10 @@ class HighlightTouchListener implements View.OnTouchListener{
 	}
 	
 	public boolean onTouch(View v, MotionEvent event) { 
-		if(event.getAction()==0) { 
+		if(event.getAction()==MotionEvent.ACTION_DOWN) { 
 			v.setBackgroundColor(v.getResources().getColor(R.color.provider_setting_bg));
 		} 
-		else if(event.getAction()!=2){ 
+		else if(event.getAction()!=MotionEvent.ACTION_MOVE){ 
 			if(adapter.moduleStyle.bgStyle!=0)v.setBackgroundColor(v.getResources().getColor(R.color.transparent));
 			adapter.outer.setBGColor(v, adapter.moduleStyle.bgStyle);
 			if(adapter.moduleStyle.bgStyle>7) {

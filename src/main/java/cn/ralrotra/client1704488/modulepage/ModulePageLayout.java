@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.text.Html;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -262,7 +263,7 @@ public class ModulePageLayout extends LinearLayout
 			inflate(paramContext, 2130903089, this);
 			this.gallery = ((MyGallery)findViewById(2131296467));
 			this.layout = ((RelativeLayout)findViewById(2131296468));
-			this.layout.setVisibility(8);
+			this.layout.setVisibility(View.GONE);
 			// A spacing of -1 draws neighbouring items one pixel into each other.
 			this.gallery.setSpacing(-1);
 		}
@@ -329,7 +330,7 @@ public class ModulePageLayout extends LinearLayout
 		public static final int GALLERYTYPE_NORMAL = 0;
 		final ModulePageLayout modulePageLayout;
 		private Context context;
-		private int galleryType = 0;
+		private int galleryType = GALLERYTYPE_NORMAL;
 		private int imageHeight;
 		private int imageWidth;
 		private LayoutInflater mInflater;
@@ -430,20 +431,20 @@ public class ModulePageLayout extends LinearLayout
 				localViewHolder.text = ((TextView)localView.findViewById(2131296302));
 				switch (this.galleryType)
 				{
-				case 0:
-				case 1:
-				case 3:
+				case GALLERYTYPE_NORMAL:
+				case GALLERYTYPE_AUTO:
+				case GALLERYTYPE_NEW:
 					if (!this.moduleStyle.hideTitle)
 					{
-						localViewHolder.text.setVisibility(0);
+						localViewHolder.text.setVisibility(View.VISIBLE);
 						localViewHolder.text.getLayoutParams().width = this.imageWidth;
 						break;
 					}
-					localViewHolder.text.setVisibility(8);
+					localViewHolder.text.setVisibility(View.GONE);
 					break;
 				// DOT galleries never show titles.
-				case 2:
-					localViewHolder.text.setVisibility(8);
+				case GALLERYTYPE_DOT:
+					localViewHolder.text.setVisibility(View.GONE);
 					break;
 				default:
 					break;
@@ -482,11 +483,11 @@ public class ModulePageLayout extends LinearLayout
 			{
 				if (!localContentMenuItem.title.equals(""))
 				{
-					localViewHolder.text.setVisibility(0);
+					localViewHolder.text.setVisibility(View.VISIBLE);
 					localViewHolder.text.setText(Html.fromHtml(localContentMenuItem.title));
 				}
 				else
-					localViewHolder.text.setVisibility(8);
+					localViewHolder.text.setVisibility(View.GONE);
 			}
 			return localView;
 		}
@@ -615,8 +616,8 @@ public class ModulePageLayout extends LinearLayout
 			this.arrowlayout = ((RelativeLayout)findViewById(2131296468));
 			this.pageView = ((PointPageView)findViewById(2131296469));
 			// The dot indicator is shown and the arrow layout is hidden.
-			this.pageView.setVisibility(0);
-			this.arrowlayout.setVisibility(8);
+			this.pageView.setVisibility(View.VISIBLE);
+			this.arrowlayout.setVisibility(View.GONE);
 			this.gallery.setSpacing(-1);
 		}
 
@@ -661,13 +662,13 @@ public class ModulePageLayout extends LinearLayout
 			switch (paramModuleStyle.alignment)
 			{
 			case 1:
-				this.text.setGravity(17);
+				this.text.setGravity(Gravity.CENTER);
 				break;
 			case 2:
-				this.text.setGravity(19);
+				this.text.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
 				break;
 			case 3:
-				this.text.setGravity(21);
+				this.text.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
 				break;
 			default:
 				break;

@@ -166,14 +166,14 @@ class TxtImageCItemAdapter extends BaseAdapter {
     		holder.adddate.setVisibility(View.GONE);
     	}
         convertView.setClickable(true); 
-    	// Press feedback: 0 is ACTION_DOWN and highlights the row, 2 is ACTION_MOVE and is
+    	// Press feedback: ACTION_DOWN highlights the row, ACTION_MOVE is
     	// ignored, any other action such as up or cancel restores the background.
     	convertView.setOnTouchListener(new View.OnTouchListener(){
     		public boolean onTouch(View v, MotionEvent event) { 
-    			if(event.getAction()==0) { 
+    			if(event.getAction()==MotionEvent.ACTION_DOWN) { 
     				v.setBackgroundColor(v.getResources().getColor(R.color.provider_setting_bg));
     			} 
-    			else if(event.getAction()!=2){ 
+    			else if(event.getAction()!=MotionEvent.ACTION_MOVE){ 
     				// Restores in the same order as on inflation: transparent, then setBGColor,
     				// then the alternating colors for bgStyle 8 and 9, chosen by position.
     				if(moduleStyle.bgStyle!=0)v.setBackgroundColor(v.getResources().getColor(R.color.transparent));
