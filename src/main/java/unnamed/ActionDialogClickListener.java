@@ -24,7 +24,7 @@ public final void onClick(DialogInterface dialog,int which)
 {
 	if(which<result.actionItems.size())
 	{
-		ActionLauncher.startAction(activity, (ActionItem) result.actionItems.get(which));
+		ActionLauncher.startAction(activity, result.actionItems.get(which));
 	}
 	else if((which==result.actionItems.size())&&(!result.noRetry))
 	{

@@ -230,10 +230,10 @@ public final class ActionLauncher {
 	 */
 	public static int startActionForResult(Activity activity, ActionItem item, String param, ActionParam[] actionParams) {
 		Intent intent = null;
-		if (item.type != 0x4){
+		if (item.type != 4){
 			intent = buildIntent(activity, item, param);
 		}
-		else if (item.type == 0x4){
+		else if (item.type == 4){
 			ProgressDialog progress = new ProgressDialog(activity);
 			progress.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 			progress.setMessage(activity.getString(2131165363));

@@ -9,7 +9,7 @@ import cn.ralrotra.client1704488.main;
 /**
  * Acts on the alert's button press according to the activity's action code.
  */
-public final class AlertResultListener extends Object
+public final class AlertResultListener
 implements DialogInterface.OnClickListener
 {
 	private AlertDialogActivity activity;

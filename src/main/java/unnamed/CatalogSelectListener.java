@@ -49,7 +49,7 @@ public final class CatalogSelectListener implements
 			String catalogId = this.targetField.fieldInfo.catalogId;
 			// Position i indexes pickedField.options, so that list must stay in step with its
 			// spinner's rows; a null value leaves CataValue out.
-			String catalogValue = ((((CatalogItem) pickedField.options.get(i)).value));
+			String catalogValue = pickedField.options.get(i).value;
 			String sourceId = this.activity.actionItem.url;
 			String extra = this.activity.actionItem.param;
 
@@ -88,7 +88,7 @@ public final class CatalogSelectListener implements
 							ArrayList texts = new ArrayList();
 							for (int i2 = 0; i2 < size; i2++) {
 								items.add(response.items.get(i2));
-								texts.add(((CatalogItem) response.items.get(i2)).name);
+								texts.add(response.items.get(i2).name);
 							}
 							ArrayAdapter adapter = new ArrayAdapter(activity,
 									R.layout.simple_spinner_item_normal, texts

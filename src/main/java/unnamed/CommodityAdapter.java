@@ -57,7 +57,7 @@ final CommodityDetailPageActivity activity;
     // A view without a holder tag is inflated fresh; a tagged recycled view reuses its holder.
     if ((paramView == null) || (paramView.getTag() == null))
     {
-      localCommodityViewHolder = new CommodityViewHolder(this, (byte)0);
+      localCommodityViewHolder = new CommodityViewHolder(this);
       paramView = inflater.inflate(2130903057, null);
       localCommodityViewHolder.image = ((ImageView)paramView.findViewById(2131296317));
       localCommodityViewHolder.title = ((TextView)paramView.findViewById(2131296318));

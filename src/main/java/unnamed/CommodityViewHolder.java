@@ -8,6 +8,6 @@ final class CommodityViewHolder {
 	ImageView image;
 	TextView title;
 
-	CommodityViewHolder(CommodityAdapter adapter, byte unused) {
+	CommodityViewHolder(CommodityAdapter adapter) {
 	}
 }

@@ -24,7 +24,6 @@ public final class ContentChromeClient extends WebChromeClient {
 	     AlertDialog.Builder builder = new AlertDialog.Builder(activity).setTitle(2131165216).setMessage(paramString2).setNegativeButton(2131165217, new JsAlertOkListener(this, paramJsResult));
 	     // Back presses cannot dismiss the dialog; only its button closes it.
 	     builder.setCancelable(false);
-	     builder.create();
 	     builder.show();
 	     return true;
 	   }

@@ -76,10 +76,10 @@ final ContentActivityGroup group;
         group. tabs[j] = new TabItemView(group,paramContext);
         RelativeLayout.LayoutParams localLayoutParams2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         group.tabs[j].setLayoutParams(localLayoutParams2);
-        if (((ActionItem)group.menuItem.actions.get(j)).title.equals(""))
-          ((ActionItem)group.menuItem.actions.get(j)).title = getResources().getString(2131165242);
+        if (group.menuItem.actions.get(j).title.equals(""))
+          group.menuItem.actions.get(j).title = getResources().getString(2131165242);
 
-        group.tabs[j].title.setText(((ActionItem)group.menuItem.actions.get(j)).title);
+        group.tabs[j].title.setText(group.menuItem.actions.get(j).title);
         if (group.currentTab == j)
         {
           group. tabs[j].title.setTextColor(getResources().getColor(2131230764));

@@ -96,7 +96,7 @@ final class ContentWebViewClient extends WebViewClient {
 	       // the end of actionItems is ignored.
 	       if (layout.activity.actionItems.size() > Integer.parseInt(localActionUrlResult.actionParam))
 	       {
-	         ActionItem localActionItem = (ActionItem)layout.activity.actionItems.get(Integer.parseInt(localActionUrlResult.actionParam));
+	         ActionItem localActionItem = layout.activity.actionItems.get(Integer.parseInt(localActionUrlResult.actionParam));
 	         ActionLauncher.startAction(layout.activity, localActionItem);
 	       }
 	     }

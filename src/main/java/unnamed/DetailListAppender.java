@@ -2,8 +2,6 @@ package unnamed;
 
 import cn.ralrotra.client1704488.WeiboDetailPageActivity;
 
-import java.util.ArrayList;
-
 /**
  * 列表数据绑定界面
  */
@@ -22,7 +20,7 @@ final class DetailListAppender implements Runnable{
 	          if (WeiboDetailPageActivity.getDetailResult(this.owner.activity).data.list.items.size()>0) {
 					try {
 						WeiboDetailPageActivity.getForwardAdapter(this.owner.activity).items.remove(WeiboDetailPageActivity.getForwardAdapter(this.owner.activity).getCount()-1);
-						for (CommentItem item : (ArrayList<CommentItem>) WeiboDetailPageActivity.getDetailResult(this.owner.activity).data.list.items) {
+						for (CommentItem item : WeiboDetailPageActivity.getDetailResult(this.owner.activity).data.list.items) {
 							WeiboDetailPageActivity.getForwardAdapter(this.owner.activity).items.add(item);
 						}
 						if (WeiboDetailPageActivity.getDetailResult(this.owner.activity).data.list.next!=null) {
@@ -39,7 +37,7 @@ final class DetailListAppender implements Runnable{
 			if (WeiboDetailPageActivity.getDetailResult(this.owner.activity).data.list.items.size()>0) {
 				try {
 					WeiboDetailPageActivity.getCommentAdapter(this.owner.activity).items.remove(WeiboDetailPageActivity.getCommentAdapter(this.owner.activity).getCount()-1);
-					for (CommentItem item : (ArrayList<CommentItem>) WeiboDetailPageActivity.getDetailResult(this.owner.activity).data.list.items) {
+					for (CommentItem item : WeiboDetailPageActivity.getDetailResult(this.owner.activity).data.list.items) {
 						WeiboDetailPageActivity.getCommentAdapter(this.owner.activity).items.add(item);
 					}
 		    		if (WeiboDetailPageActivity.getDetailResult(this.owner.activity).data.list.next!=null) {

@@ -24,7 +24,7 @@ public final class DetailMenuClickListener implements android.content.DialogInte
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		if (which<this.data.actionItems.size()) {
-			ActionLauncher.startActionFromContext(this.activity, (ActionItem) this.data.actionItems.get(which));
+			ActionLauncher.startActionFromContext(this.activity, this.data.actionItems.get(which));
 		}
 		else if (which==this.data.actionItems.size()&&!this.data.noRetry) {
 			new Thread(WeiboDetailPageActivity.getLoadTask(this.activity)).start();

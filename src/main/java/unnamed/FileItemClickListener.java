@@ -31,14 +31,13 @@ final class FileItemClickListener implements View.OnClickListener
   
   public final void onClick(View view)
   {
-    int curPostion = position;
     // Ignores the tap if the path list has shrunk since this row was bound.
     if (FileListActivity.getFilePaths(adapter.activity).size() <= position) {
       return;
     }
     if (position == 0)
     {
-      File file = new File((String)FileListActivity.getFilePaths(adapter.activity).get(curPostion));
+      File file = new File(FileListActivity.getFilePaths(adapter.activity).get(position));
       // The root has no parent, so tapping "up" at the root does nothing.
       if (file.getParent() != null) {
     	FileListActivity.showDirectory(adapter.activity, file.getParent(), file.getParentFile().listFiles());
@@ -46,7 +45,7 @@ final class FileItemClickListener implements View.OnClickListener
     }
     else
     {
-      File selectedFile = new File((String)FileListActivity.getFilePaths(adapter.activity).get(curPostion));
+      File selectedFile = new File(FileListActivity.getFilePaths(adapter.activity).get(position));
       if (selectedFile.isDirectory())
       {
     	// Shows the tapped directory using its absolute path and its listing.
@@ -54,7 +53,7 @@ final class FileItemClickListener implements View.OnClickListener
       }
       else
       {
-        String selectedFileName = (String)FileListActivity.getFilePaths(adapter.activity).get(curPostion);
+        String selectedFileName = FileListActivity.getFilePaths(adapter.activity).get(position);
         // A file is opened only after the user confirms in this dialog.
         new AlertDialog.Builder(view.getContext()).setIcon(R.drawable.search_selected).setTitle(R.string.ConfirmTitle).setMessage(R.string.ConfirmDialogContent).setPositiveButton(R.string.ConfirmForExit, new OpenFileConfirmListener(this, selectedFileName)).setNegativeButton(R.string.ConfirmForCancel, new OpenFileCancelListener(this)).show();
       }

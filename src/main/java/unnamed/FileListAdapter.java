@@ -90,7 +90,7 @@ public final class FileListAdapter extends BaseAdapter
       if (position > 0)
       {
         // The path comes from the activity's file path list at the same position, not from items.
-        File file = new File((String)FileListActivity.getFilePaths(activity).get(position));
+        File file = new File(FileListActivity.getFilePaths(activity).get(position));
         if (file.isDirectory())
         {
           ((ImageView)itemView.findViewById(R.id.ImageViewFileListIcon)).setImageDrawable(itemView.getResources().getDrawable(R.drawable.file_folder));

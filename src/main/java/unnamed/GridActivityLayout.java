@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.util.DisplayMetrics;
 import android.widget.GridView;
 import android.widget.RelativeLayout;
 
@@ -52,9 +51,6 @@ public final class GridActivityLayout extends RelativeLayout
 		// load.
 		activity.actionItem = ((ActionItem)activity.getIntent().getSerializableExtra("ActionItem"));
 		
-		DisplayMetrics dm = new DisplayMetrics();
-		activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
-		int w = dm.widthPixels;
 		// Three columns, each less a 10 dp gap, using integer dp. A 360 dp screen gives 110 dp per
 		// column.
 		activity.columnWidth = DensityUtil.dip2px(context,DensityUtil.getScreenWidthDp(activity)/3-10);

@@ -24,12 +24,12 @@ final class GridImageClickListener implements View.OnClickListener
 		if (item.actions != null && item.actions.size() > 0)
 		{
 			// 优先使用默认的action，否则取第一个
-			data = (ActionItem) item.actions.get(0);
+			data = item.actions.get(0);
 			for (int index = 0; index < item.actions.size(); index++)
 			{
-				if (((ActionItem) item.actions.get(index)).isDefault)
+				if (item.actions.get(index).isDefault)
 				{
-					data = (ActionItem) item.actions.get(index);
+					data = item.actions.get(index);
 					break;
 				}
 			}

@@ -25,8 +25,7 @@ public final class HtmlModeTouchListener implements View.OnTouchListener {
         case MotionEvent.ACTION_UP:
             HtmlModeActivity.setDragging(this.activity, false);
             int downY = HtmlModeActivity.getDownTouchY(this.activity);
-            int upY;
-            if (Math.abs(downY - (upY = (int) paramMotionEvent.getRawY()) ) < 5) {// 点击事件
+            if (Math.abs(downY - (int) paramMotionEvent.getRawY()) < 5) {// 点击事件
                 if (this.activity.webView.canGoBack()) {
                     this.activity.webView.goBack();
                     return true;
@@ -40,7 +39,7 @@ public final class HtmlModeTouchListener implements View.OnTouchListener {
             break;
         case MotionEvent.ACTION_MOVE:
             if (HtmlModeActivity.isDragging(this.activity)) {
-                int deltaY = 0 + ((int) paramMotionEvent.getRawY() - HtmlModeActivity.getLastTouchY(this.activity));
+                int deltaY = (int) paramMotionEvent.getRawY() - HtmlModeActivity.getLastTouchY(this.activity);
                 int left = paramView.getLeft();
                 int panelLeft = HtmlModeActivity.getRightLayout(this.activity).getLeft();
                 int top = deltaY + paramView.getTop();
@@ -48,7 +47,7 @@ public final class HtmlModeTouchListener implements View.OnTouchListener {
                 int panelRight = HtmlModeActivity.getRightLayout(this.activity).getRight();
                 int bottom = deltaY + paramView.getBottom();
                 if (top < 0) {
-                    int newBottom = 0 + paramView.getHeight();
+                    int newBottom = paramView.getHeight();
                     top = 0;
                     bottom = newBottom;
                 }

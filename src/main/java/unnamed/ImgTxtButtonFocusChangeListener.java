@@ -9,7 +9,7 @@ import cn.ralrotra.client1704488.component.ImgTxtButton;
 /**
  * Swaps the text colour of the child tagged "mText" when focus changes.
  */
-public final class ImgTxtButtonFocusChangeListener extends Object
+public final class ImgTxtButtonFocusChangeListener
 implements View.OnFocusChangeListener
 {
 	public ImgTxtButtonFocusChangeListener(ImgTxtButton paramImgTxtButton)

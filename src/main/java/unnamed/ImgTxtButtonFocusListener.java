@@ -9,7 +9,7 @@ import cn.ralrotra.client1704488.component.ImgTxtButton;
 /**
  * Changes the button text colour as focus changes.
  */
-public final class ImgTxtButtonFocusListener extends Object
+public final class ImgTxtButtonFocusListener
 implements View.OnFocusChangeListener
 {
 	public ImgTxtButtonFocusListener(ImgTxtButton paramImgTxtButton)

@@ -10,7 +10,7 @@ import cn.ralrotra.client1704488.component.ImgTxtButton;
 /**
  * Pressed and released text colours for the button child tagged "mText".
  */
-public final class ImgTxtButtonTouchColorListener extends Object
+public final class ImgTxtButtonTouchColorListener
 implements View.OnTouchListener
 {
 	public ImgTxtButtonTouchColorListener(ImgTxtButton paramImgTxtButton)

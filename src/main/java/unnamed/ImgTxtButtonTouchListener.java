@@ -10,7 +10,7 @@ import cn.ralrotra.client1704488.component.ImgTxtButton;
 /**
  * Press-colour feedback for the button text.
  */
-public final class ImgTxtButtonTouchListener extends Object
+public final class ImgTxtButtonTouchListener
 implements View.OnTouchListener
 {
 	public ImgTxtButtonTouchListener(ImgTxtButton paramImgTxtButton)

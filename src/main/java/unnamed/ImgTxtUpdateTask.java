@@ -5,8 +5,6 @@ import android.text.Html;
 import cn.ralrotra.client1704488.CListGridImgTxtActivity;
 import cn.ralrotra.client1704488.ContentActivityGroup;
 
-import java.util.ArrayList;
-
 final class ImgTxtUpdateTask implements Runnable {
     private ImgTxtLoadTask task;
 
@@ -37,7 +35,7 @@ final class ImgTxtUpdateTask implements Runnable {
         }
         task.activity.onLowMemory();
         if (task.activity.result.imageItems.size() > 0) {
-            for (ActionImageItem actionImageItem : (ArrayList<ActionImageItem>) task.activity.result.imageItems) {
+            for (ActionImageItem actionImageItem : task.activity.result.imageItems) {
                 CListGridImgTxtActivity.getImageItems(task.activity).add(actionImageItem);
             }
 
@@ -53,7 +51,7 @@ final class ImgTxtUpdateTask implements Runnable {
             }
         } else
         if (task.activity.result.items.size() > 0) {
-            for (ImageItem imageitem : (ArrayList<ImageItem>) task.activity.result.items) {
+            for (ImageItem imageitem : task.activity.result.items) {
                 CListGridImgTxtActivity.getTextItems(task.activity).add(imageitem);
             }
 

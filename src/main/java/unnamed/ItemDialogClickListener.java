@@ -25,7 +25,7 @@ public final class ItemDialogClickListener implements android.content.DialogInte
 	public final void onClick(DialogInterface dialoginterface, int i)
 	{
 		if (i < data.actionItems.size())
-			ActionLauncher.startAction(activity, (ActionItem) data.actionItems.get(i));
+			ActionLauncher.startAction(activity, data.actionItems.get(i));
 		else if (i == data.actionItems.size() && !data.noRetry)
 			(new Thread(CListGridActivity.getLoadTask(activity))).start();
 		else

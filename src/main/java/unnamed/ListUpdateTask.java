@@ -59,7 +59,6 @@ final class ListUpdateTask implements Runnable
                 }
                 catch(Exception exception1)
                 {
-                    ;
                 }
             else
                 task.activity.gridView.setAdapter(new GridImageAdapter(task.activity, task.activity));
@@ -80,7 +79,6 @@ final class ListUpdateTask implements Runnable
                 }
                 catch(Exception exception)
                 {
-                    ;
                 }
             else
                 task.activity.gridView.setAdapter(new ThumbAdapter(task.activity, task.activity));

@@ -28,26 +28,23 @@ public final class NewContentCheckThread extends Thread {
             SharedPreferences sharedpreferences = context.getSharedPreferences("cn.ralrotra.client1704488_preferences", Context.MODE_PRIVATE);
             boolean vibrate = sharedpreferences.getBoolean("vibrate", false);
             String lastId = sharedpreferences.getString("lastID", "0");
-            Context context = this.context;
-            String url = (new StringBuilder(String.valueOf(ServerConfig.getBaseUrl(context, ""))))
-                    .append("/content/NewCheck.")
-                    .append(ServerConfig.pageExtension)
-                    .append("?ZID=0&LastID=")
-                    .append(lastId)
-                    .append(
-                            ServerConfig.getCommonParams(context)).toString();
+            String url = ServerConfig.getBaseUrl(context, "")
+                    + "/content/NewCheck."
+                    + ServerConfig.pageExtension
+                    + "?ZID=0&LastID="
+                    + lastId
+                    + ServerConfig.getCommonParams(context);
             NewCheckResult newCheckResult = new NewCheckResult(
                     HttpHelper.request(context, url, 0, false, true));
             NewContentInfo newContentInfo = new NewContentInfo();
             newContentInfo.newContent = newCheckResult.content;
             newContentInfo.newLastId = Long.parseLong(newCheckResult.lastId);
-            newContentInfo.newContent = newCheckResult.content;
             newContentInfo.zhuiType = newCheckResult.zhuiType;
             newContentInfo.zhuiId = newCheckResult.zhuiId;
             ApiClient.log("CheckNewService",
-            		(new StringBuilder("OK,LastID:"))
-                    .append(newCheckResult.lastId).append(",newCount:")
-                    .append(newCheckResult.newCount).toString());
+            		"OK,LastID:"
+                    + newCheckResult.lastId + ",newCount:"
+                    + newCheckResult.newCount);
             if (newCheckResult.result.success) {
                 // Remember the newest content id for the next check
                 if (!newCheckResult.lastId.equals("0")
@@ -59,8 +56,8 @@ public final class NewContentCheckThread extends Thread {
                     editor.commit();
                 }
                 int newCount = newCheckResult.newCount;
-                ApiClient.log("CheckNewService", (new StringBuilder("OK,LastID:")).
-                		append(lastId).append(",newCount:").append(newCount).toString());
+                ApiClient.log("CheckNewService", "OK,LastID:"
+                		+ lastId + ",newCount:" + newCount);
                 if (newCount != 0) {
                     CheckAlarmReceiver.totalNewCount = newCount
                             + CheckAlarmReceiver.totalNewCount;
@@ -89,15 +86,13 @@ public final class NewContentCheckThread extends Thread {
                     notification.flags = ((notification.flags) | Notification.FLAG_AUTO_CANCEL);
                     notification.setLatestEventInfo(context, title, content,
                             pendingintent);
-                    ApiClient.log("CheckNewService", (new StringBuilder(
-                            "Ready notify:")).append(newCount).toString());
+                    ApiClient.log("CheckNewService", "Ready notify:" + newCount);
                     receiver.notificationManager.notify(1, notification);
                 }
             }
         } catch (Exception e) {
             ApiClient.log("CheckNewService",
-                    (new StringBuilder("error2:")).append(e.getMessage())
-                    .toString());
+                    "error2:" + e.getMessage());
         }
     }
 }

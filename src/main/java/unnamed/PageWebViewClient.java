@@ -67,8 +67,7 @@ final class PageWebViewClient extends WebViewClient {
 			// ACTIONGROUP values must be numeric or parseInt throws; the id is reopened as an
 			// action URL, so "12" becomes "actionitems:12".
 			int actionGroupId = Integer.parseInt(actionUrlResult.actionParam);
-			ApiClient.handleUrl(owner.webActivity, (new StringBuilder(
-					"actionitems:")).append(actionGroupId).toString());
+			ApiClient.handleUrl(owner.webActivity, "actionitems:" + actionGroupId);
 		}
 		return handled;
 	}

@@ -27,7 +27,7 @@ public final class PersonDetailChoiceClickListener
   {
     // With 2 actions, indexes 0 and 1 launch them and index 2 retries.
     if (paramInt < this.choiceData.actionItems.size())
-      ActionLauncher.startAction(this.activity, (ActionItem)this.choiceData.actionItems.get(paramInt));
+      ActionLauncher.startAction(this.activity, this.choiceData.actionItems.get(paramInt));
     else if ((paramInt != this.choiceData.actionItems.size()) || (this.choiceData.noRetry == true))
     {
       CharSequence[] arrayOfCharSequence = this.labels;

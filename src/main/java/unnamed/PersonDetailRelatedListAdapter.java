@@ -73,7 +73,7 @@ public final class PersonDetailRelatedListAdapter extends BaseAdapter
       }
       else
       {
-        localRelatedItemViewHolder = new RelatedItemViewHolder(this, (byte)0);
+        localRelatedItemViewHolder = new RelatedItemViewHolder(this);
         // Inflated with no parent, so the row root's layout parameters are not applied.
         localView = this.inflater.inflate(2130903062, null);
         localRelatedItemViewHolder.avatarView = ((ImageView)localView.findViewById(2131296320));

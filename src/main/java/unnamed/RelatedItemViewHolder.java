@@ -18,6 +18,6 @@ final class RelatedItemViewHolder {
 	TextView sourceCommentView;
 	TextView timeView;
 
-	RelatedItemViewHolder(PersonDetailRelatedListAdapter adapter, byte unused) {
+	RelatedItemViewHolder(PersonDetailRelatedListAdapter adapter) {
 	}
 }

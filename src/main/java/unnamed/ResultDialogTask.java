@@ -25,7 +25,7 @@ final class ResultDialogTask implements Runnable {
 			Intent intent = new Intent(owner.activity, AlertDialogActivity.class);
 			intent.putExtra("ReturnCode", result.apiResult.message);
 			intent.putExtra("Status", result.apiResult.success);
-			intent.putExtra("UIControl", ((ActionItem) result.apiResult.actionItems.get(0)).uiControl);
+			intent.putExtra("UIControl", result.apiResult.actionItems.get(0).uiControl);
 			owner.activity.startActivityForResult(intent, 60234);
 		} else {
 			new AlertDialog.Builder(owner.activity)

@@ -20,11 +20,11 @@ final class UsernameChangeTask implements Runnable {
         try {
             String password = clickListener.passwordInput.getText().toString();
             String newUserName = clickListener.nameInput.getText().toString();
-            Context context = ((Context) (clickListener.parent.activity));
-            String url = (new StringBuilder(String.valueOf(ServerConfig.getBaseUrl(context, ""))))
-            .append("/passport/UserNameEdit.").append(ServerConfig.pageExtension)
-            .append("?NewUserName=").append(URLEncoder.encode(newUserName))
-            .append(ServerConfig.getCommonParams(context)).toString();
+            Context context = clickListener.parent.activity;
+            String url = ServerConfig.getBaseUrl(context, "")
+            + "/passport/UserNameEdit." + ServerConfig.pageExtension
+            + "?NewUserName=" + URLEncoder.encode(newUserName)
+            + ServerConfig.getCommonParams(context);
             // The password goes in the request's body, never in its address.
             HashMap<String, String> fields = new HashMap<String, String>();
             fields.put("PassWord", password);

@@ -89,8 +89,7 @@ public final class WeiboDetailLayout extends RelativeLayout {
 				(this.activity),
 				((MyListView) (this
 						.findViewById(2131296377))));
-		((MyListView) (WeiboDetailPageActivity
-				.getListView(this.activity))).setDividerHeight(1);
+		WeiboDetailPageActivity.getListView(this.activity).setDividerHeight(1);
 		// initView runs before leftLayout, titlebar and the buttons are used.
 		this.activity.initView();
 		(this.activity.leftLayout).setVisibility(View.VISIBLE);

@@ -23,13 +23,11 @@ public final class ZIDListLoader
     this.manage.loading = true;
     try
     {
-      ZIDManage localZIDManage1 = this.manage;
-      ZIDManage localZIDManage2 = this.manage;
       int pageIndex = this.manage.page;
       int picWidth = DensityUtil.getScreenWidth(this.manage);
-      String url = new StringBuilder(String.valueOf(ServerConfig.getBaseUrl(localZIDManage2, ""))).append("/content/ZIDList.").append(ServerConfig.pageExtension).append("?GetAll=1&TEXTHTML=1").append("&PageIndex=").append(pageIndex).append("&PicWidth=").append(picWidth).append(ServerConfig.getCommonParams(localZIDManage2)).toString();
+      String url = ServerConfig.getBaseUrl(this.manage, "") + "/content/ZIDList." + ServerConfig.pageExtension + "?GetAll=1&TEXTHTML=1" + "&PageIndex=" + pageIndex + "&PicWidth=" + picWidth + ServerConfig.getCommonParams(this.manage);
       // The response is stored on the activity, where the posted runnables read it later.
-      localZIDManage1.response = new ZIDResponse(HttpHelper.request(localZIDManage2, url, 0, true, false));
+      this.manage.response = new ZIDResponse(HttpHelper.request(this.manage, url, 0, true, false));
       if (!this.manage.response.status.success)
       {
         String msgText = this.manage.response.status.message;

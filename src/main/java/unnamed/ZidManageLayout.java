@@ -21,7 +21,7 @@ public final class ZidManageLayout extends RelativeLayout {
 		this.manage = manage;
 		// Inflation must come before the findViewById calls below.
 		inflate(context, R.layout.zid_manage, this);
-		boolean bool = (((ZIDManage) manage).getIntent()).getBooleanExtra("InnerMode",
+		boolean bool = manage.getIntent().getBooleanExtra("InnerMode",
 				false);
 		ZIDManage.setInnerMode(manage, bool);
 		manage.listView = (ListView) (findViewById(R.id.listview));

@@ -12,7 +12,7 @@ import unnamed.AlbumLayout;
  * counter.
  */
 public class AlbumActivity extends BaseActivity {
-	/** Shown in a picture's place until it has loaded. */
+	/** Hosted inside ContentActivityGroup. */
 	private boolean innerMode;
 	private String[] picList;
 	private Gallery gallery;

@@ -20,7 +20,7 @@ import unnamed.ListResult;
  * any other shows small pictures.
  */
 public class CListActivity extends BaseActivity {
-	/** Shown in a picture's place until it has loaded. */
+	/** Hosted inside ContentActivityGroup. */
 	public boolean innerMode;
 	/** The action that names the list. */
 	public ActionItem actionItem;

@@ -21,7 +21,7 @@ import unnamed.UiRefreshTask;
  * the page's actions as rows above it. Pages load one after another as the grid is scrolled.
  */
 public class CListGridActivity extends BaseActivity {
-	/** Shown in a picture's place until it has loaded. */
+	/** Hosted inside ContentActivityGroup. */
 	public boolean innerMode;
 	public GridView gridView;
 	public ListView actionList;

@@ -26,7 +26,7 @@ import unnamed.TextLoadingItem;
  * actions as rows above them. Pages load one after another as the list is scrolled.
  */
 public class CListGridImgTxtActivity extends BaseActivity {
-	/** Shown in a picture's place until it has loaded. */
+	/** Hosted inside ContentActivityGroup. */
 	public boolean innerMode;
 	public GridView gridView;
 	public ListView actionList;

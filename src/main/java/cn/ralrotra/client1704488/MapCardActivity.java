@@ -15,7 +15,6 @@ import unnamed.MapCardView;
  * (a tap on the phone row opens the dialer). The card comes as the extra "MapCard".
  */
 public class MapCardActivity extends BaseActivity {
-	/** Shown in a picture's place until it has loaded. */
 	private MapCard card;
 	private ImageView imageView;
 	private TextView labelView;

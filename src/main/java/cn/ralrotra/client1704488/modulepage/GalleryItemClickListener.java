@@ -1,6 +1,5 @@
 package cn.ralrotra.client1704488.modulepage;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -37,12 +36,12 @@ class GalleryItemClickListener
     {
       ContentMenuItem localContentMenuItem = (ContentMenuItem)this.mitems.get(paramInt);
       // Prefer the action marked as default, else the first one
-      ActionItem localActionItem = (ActionItem)localContentMenuItem.actions.get(0);
+      ActionItem localActionItem = localContentMenuItem.actions.get(0);
       for (int i = 0; i < localContentMenuItem.actions.size(); i++)
       {
-        if (((ActionItem)localContentMenuItem.actions.get(i)).isDefault)
+        if (localContentMenuItem.actions.get(i).isDefault)
         {
-          localActionItem = (ActionItem)localContentMenuItem.actions.get(i);
+          localActionItem = localContentMenuItem.actions.get(i);
           break;
         }
       }
@@ -57,7 +56,7 @@ class GalleryItemClickListener
       }
       // Exactly one action is launched in place. A null or empty action list does nothing.
       if ((localContentMenuItem.actions.size() == 1) && (localActionItem != null))
-        ActionLauncher.startActionFromContext((Context)this.modulePageLayout.context, localActionItem);
+        ActionLauncher.startActionFromContext(this.modulePageLayout.context, localActionItem);
     }
   }
 }

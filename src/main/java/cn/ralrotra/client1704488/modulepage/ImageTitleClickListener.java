@@ -1,6 +1,5 @@
 package cn.ralrotra.client1704488.modulepage;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -31,12 +30,12 @@ class ImageTitleClickListener
     if ((this.item.actions != null) && (this.item.actions.size() > 0))
     {
       // Prefer the action marked as default, else the first one
-      ActionItem localActionItem = (ActionItem)this.item.actions.get(0);
+      ActionItem localActionItem = this.item.actions.get(0);
       for (int i = 0; i < this.item.actions.size(); i++)
       {
-        if (((ActionItem)this.item.actions.get(i)).isDefault)
+        if (this.item.actions.get(i).isDefault)
         {
-          localActionItem = (ActionItem)this.item.actions.get(i);
+          localActionItem = this.item.actions.get(i);
           break;
         }
       }
@@ -51,7 +50,7 @@ class ImageTitleClickListener
       }
       // A single action starts directly. A null or empty list leaves the tap without effect.
       if ((this.item.actions.size() == 1) && (localActionItem != null))
-        ActionLauncher.startActionFromContext((Context)this.modulePageLayout.context, localActionItem);
+        ActionLauncher.startActionFromContext(this.modulePageLayout.context, localActionItem);
     }
   }
 }

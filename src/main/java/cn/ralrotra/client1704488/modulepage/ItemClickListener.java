@@ -38,16 +38,16 @@ class ItemClickListener
   public void onClick(View paramView)
   {
     // A weibo wall row starts from its adapter's context, a module view from the page's.
-    Context context = this.adapter != null ? this.adapter.context : (Context)this.modulePageLayout.context;
+    Context context = this.adapter != null ? this.adapter.context : this.modulePageLayout.context;
     if ((this.item.actions != null) && (this.item.actions.size() > 0))
     {
       // Prefer the action marked as default, else the first one
-      ActionItem localActionItem = (ActionItem)this.item.actions.get(0);
+      ActionItem localActionItem = this.item.actions.get(0);
       for (int i = 0; i < this.item.actions.size(); i++)
       {
-        if (((ActionItem)this.item.actions.get(i)).isDefault)
+        if (this.item.actions.get(i).isDefault)
         {
-          localActionItem = (ActionItem)this.item.actions.get(i);
+          localActionItem = this.item.actions.get(i);
           break;
         }
       }

@@ -1,6 +1,5 @@
 package cn.ralrotra.client1704488.modulepage;
 
-import android.content.Context;
 import android.view.View;
 
 import java.net.URLEncoder;
@@ -35,7 +34,7 @@ class SearchClickListener
       String url = this.moduleStyle.searchUrl.replace("{zhuiword}", keyword);
       ActionUrl localActionUrl = new ActionUrl(url);
       ActionItem localActionItem = new ActionItem(localActionUrl);
-      ActionLauncher.startActionFromContext((Context)this.modulePageLayout.context, localActionItem);
+      ActionLauncher.startActionFromContext(this.modulePageLayout.context, localActionItem);
     }
     catch (Exception localException)
     {

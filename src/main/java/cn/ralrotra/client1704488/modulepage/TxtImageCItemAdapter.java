@@ -201,12 +201,12 @@ class TxtImageCItemAdapter extends BaseAdapter {
 					return;
 				}
 				
-				ActionItem action = (ActionItem) item.actions.get(0);
+				ActionItem action = item.actions.get(0);
 				
 				// prefer the action flagged as default
 				for (int i = 0; i < item.actions.size(); i++) {
-					if (((ActionItem) item.actions.get(i)).isDefault) {
-						action = (ActionItem) item.actions.get(i);
+					if (item.actions.get(i).isDefault) {
+						action = item.actions.get(i);
 						break;
 					}
 				}
