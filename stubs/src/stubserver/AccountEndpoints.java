@@ -6,7 +6,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * The stand-in server's endpoints of the app's account area (see StubServer): log in, register,
+ * The stand-in server's endpoints of the app's account screens (see StubServer): log in, register,
  * change password and user name, and the update check. Data: stubs/data/account.json; users
  * registered and changed here, and the login strings issued ("logins": login string -> user
  * name), are kept in memory while the server runs.

@@ -4,7 +4,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * The stand-in server's endpoints of the app's core area (see StubServer): actions by group id
+ * The stand-in server's endpoints of the app's core helpers (see StubServer): actions by group id
  * (the "actionitems:N" links), Jump links that name actions, and direct (type 4) actions.
  * Data: stubs/data/core.json ("actions" by key, "groups" listing action keys, "direct" by ActionID).
  */

@@ -4,7 +4,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * The stand-in server's endpoints of the app's detail area (see StubServer): the detail page of
+ * The stand-in server's endpoints of the app's detail pages (see StubServer): the detail page of
  * a post, person or product (/content/Detail, by SourceID) and the further pages of a post's
  * forwards or comments (/content/DetailList). Data: stubs/data/detail.json, "pages" by source id;
  * lists are cut into pages of "pageSize".
@@ -60,6 +60,6 @@ class DetailEndpoints
     JSONArray items = new JSONArray();
     for (int i = (pageNo - 1) * pageSize; i >= 0 && i < all.length() && i < pageNo * pageSize; i++)
       items.put(all.get(i));
-    return new JSONObject().put("items", items).put("next", pageNo * pageSize < all.length() ? (Object) (pageNo + 1) : JSONObject.NULL);
+    return new JSONObject().put("items", items).put("next", pageNo * pageSize < all.length() ? pageNo + 1 : JSONObject.NULL);
   }
 }

@@ -4,7 +4,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * The stand-in server's endpoints of the app's lists area (see StubServer), over the lists of
+ * The stand-in server's endpoints of the app's list screens (see StubServer), over the lists of
  * stubs/data/lists.json. A list (SourceID) is read by cursor (/list/List: the rows after the row
  * whose id is Cursor) or by page number (/list/Page: page PageIndex, from 1). The server gives at
  * most the list's own pageSize rows at once. An entry marked "folder" opens the list of its id;

@@ -4,7 +4,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * The stand-in server's endpoints of the app's modulepage area (see StubServer): the dynamic
+ * The stand-in server's endpoints of the app's dynamic pages (see StubServer): the dynamic
  * pages of stubs/data/modulepage.json. A page's items are cut to PageSize per module, and a
  * Keyword (from a search module's action) keeps only the items whose title holds it.
  */

@@ -4,7 +4,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * The stand-in server's endpoints of the app's other area (see StubServer): channels (ZID) and
+ * The stand-in server's endpoints (see StubServer) of the app's channels (ZID) and
  * each login's subscriptions, the new-content check, the shake and the payment order. Data:
  * stubs/data/other.json.
  */

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the content platform's server, which can't be had here. Plain JDK
  * (com.sun.net.httpserver) on 127.0.0.1; every endpoint the app calls is registered by the
- * <Area>Endpoints classes beside this file and answers from the data files in stubs/data and
+ * *Endpoints classes beside this file and answers from the data files in stubs/data and
  * the request. Started in process by the tests, or by hand: see the README.
  */
 package stubserver;
@@ -15,6 +15,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -113,7 +114,7 @@ public class StubServer implements HttpHandler
     this.endpoints.put(path.toLowerCase(), endpoint);
   }
 
-  /** The data of an area, read once from stubs/data/<name>.json and kept (changes persist while it runs). */
+  /** The data file stubs/data/<name>.json, read once and kept (changes persist while it runs). */
   public synchronized JSONObject data(String name)
   {
     JSONObject json = this.data.get(name);
@@ -204,7 +205,7 @@ public class StubServer implements HttpHandler
       out = text.getBytes(StandardCharsets.UTF_8);
     }
     exchange.getResponseHeaders().set("Content-Type", contentType);
-    exchange.sendResponseHeaders(200, out.length);
+    exchange.sendResponseHeaders(HttpURLConnection.HTTP_OK, out.length);
     OutputStream os = exchange.getResponseBody();
     os.write(out);
     os.close();

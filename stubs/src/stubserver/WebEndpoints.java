@@ -4,7 +4,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * The stand-in server's endpoints of the app's web area (see StubServer), from stubs/data/web.json:
+ * The stand-in server's endpoints of the app's web screens (see StubServer), from stubs/data/web.json:
  * content pages (/content/Show), their comments (/content/Comment), the user's image collection
  * (/content/Collect) and the plain web pages of the browser and HTML mode (/web/Page).
  */

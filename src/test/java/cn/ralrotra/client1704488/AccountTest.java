@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 import unnamed.ServerConfig;
 
-/** Jobs of the account area: log in, register, user info and log out, changes, settings, update. */
+/** Tests of the account screens: log in, register, user info and log out, changes, settings, update. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest
 {
@@ -244,7 +244,7 @@ public class AccountTest
   public void localSettingsStoreAndSummariseAndRunTheCheckService() throws Exception
   {
     LocalSettingsActivity activity = Robolectric.buildActivity(LocalSettingsActivity.class).setup().get();
-    SharedPreferences settings = activity.getSharedPreferences("cn.ralrotra.client1704488_preferences", 0);
+    SharedPreferences settings = activity.getSharedPreferences("cn.ralrotra.client1704488_preferences", Context.MODE_PRIVATE);
     Preference notification = activity.findPreference("bgnotification");
     assertEquals(activity.getString(R.string.BackgroundNotifyStopSummary), notification.getSummary());
     // The settings file's TaskType is "http": the check service runs.

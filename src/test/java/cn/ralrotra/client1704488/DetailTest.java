@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import stubserver.StubServer;
 import unnamed.ActionItem;
 
-/** Jobs of the detail pages: a post, a person, a product, and their load errors. */
+/** Tests of the detail pages: a post, a person, a product, and their load errors. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailTest
 {

@@ -46,7 +46,7 @@ import stubserver.StubServer;
 import unnamed.ActionItem;
 import unnamed.ActionLauncher;
 
-/** Jobs of the form screen: load, dependent choices, submit, search and panels, photo and file. */
+/** Tests of the form screen: load, dependent choices, submit, search and panels, photo and file. */
 @RunWith(RobolectricTestRunner.class)
 public class FormTest
 {
@@ -299,7 +299,7 @@ public class FormTest
     button(a, R.string.form_take_photo).performClick();
     ShadowActivity.IntentForResult camera = shadow.getNextStartedActivityForResult();
     assertEquals("android.media.action.IMAGE_CAPTURE", camera.intent.getAction());
-    assertEquals(1, camera.requestCode);
+    assertEquals(ActionActivity.REQUEST_PHOTO, camera.requestCode);
     shadow.receiveResult(camera.intent, Activity.RESULT_OK, null);
     assertEquals("camera.jpg", a.attachmentText.getText().toString());
 

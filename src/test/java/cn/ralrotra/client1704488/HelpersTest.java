@@ -34,7 +34,7 @@ import unnamed.ApiClient;
 import unnamed.ServerConfig;
 import unnamed.UrlActionType;
 
-/** Jobs of the core helpers: opening actions, WebView link dispatch, actions by id or link. */
+/** Tests of the core helpers: opening actions, WebView link dispatch, actions by id or link. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpersTest
 {

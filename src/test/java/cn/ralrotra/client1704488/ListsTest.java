@@ -33,7 +33,7 @@ import unnamed.GridTextAdapter;
 import unnamed.ImageItemAdapter;
 import unnamed.ThumbAdapter;
 
-/** Jobs of the list screens: list, grid, image-text grid, gallery, full screen, map, map card, album. */
+/** Tests of the list screens: list, grid, image-text grid, gallery, full screen, map, map card, album. */
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest
 {
@@ -53,7 +53,7 @@ public class ListsTest
     item.title = source;
     Intent intent = ActionLauncher.buildIntent(RuntimeEnvironment.getApplication(), item, "");
     assertEquals(expected.getName(), intent.getComponent().getClassName());
-    return (Activity) Robolectric.buildActivity((Class<Activity>) expected, intent).setup().get();
+    return Robolectric.buildActivity((Class<Activity>) expected, intent).setup().get();
   }
 
   private static void waitFor(Callable<Boolean> condition) throws Exception

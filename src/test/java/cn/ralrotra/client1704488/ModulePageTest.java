@@ -42,7 +42,7 @@ import stubserver.StubServer;
 import unnamed.ContentMenuItem;
 import unnamed.ServerConfig;
 
-/** Jobs of the dynamic page: its modules, HTML pages, item taps, search, reload and the image viewer. */
+/** Tests of the dynamic page: its modules, HTML pages, item taps, search, reload and the image viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class ModulePageTest
 {

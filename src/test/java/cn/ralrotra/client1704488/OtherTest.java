@@ -46,7 +46,7 @@ import unnamed.ActionLauncher;
 import unnamed.ServerConfig;
 import unnamed.ZIDItem;
 
-/** Issue 11: channels, new-content check and alert, shake, payment list, scanner. */
+/** Tests of the channels, new-content check and alert, shake, payment list and scanner. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherTest
 {
@@ -188,7 +188,7 @@ public class OtherTest
   public void newContentCheckNotifiesAndTheAlertOpensMain() throws Exception
   {
     final Context context = RuntimeEnvironment.getApplication();
-    context.getSharedPreferences("cn.ralrotra.client1704488_preferences", 0).edit().putString("lastID", "3")
+    context.getSharedPreferences("cn.ralrotra.client1704488_preferences", Context.MODE_PRIVATE).edit().putString("lastID", "3")
         .putString("interval", "15").commit();
     Robolectric.buildService(CheckNewService.class).create().startCommand(0, 1);
     ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE))
@@ -199,19 +199,19 @@ public class OtherTest
     final NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     // Outside the notice hours a check posts nothing; inside them the notice comes.
     int hour = java.util.Calendar.getInstance().get(java.util.Calendar.HOUR_OF_DAY);
-    context.getSharedPreferences("cn.ralrotra.client1704488_preferences", 0).edit()
+    context.getSharedPreferences("cn.ralrotra.client1704488_preferences", Context.MODE_PRIVATE).edit()
         .putString("starttime", String.valueOf((hour + 2) % 24)).putString("endtime", String.valueOf((hour + 3) % 24)).commit();
     new CheckAlarmReceiver().onReceive(context, wake);
     Thread.sleep(1000);
     shadowOf(android.os.Looper.getMainLooper()).idle();
     assertEquals(null, shadowOf(manager).getNotification(1));
-    context.getSharedPreferences("cn.ralrotra.client1704488_preferences", 0).edit()
+    context.getSharedPreferences("cn.ralrotra.client1704488_preferences", Context.MODE_PRIVATE).edit()
         .putString("starttime", String.valueOf(hour)).putString("endtime", String.valueOf((hour + 2) % 24)).commit();
     new CheckAlarmReceiver().onReceive(context, wake);
     TestSupport.waitFor(new Callable<Boolean>() {
       public Boolean call() { return shadowOf(manager).getNotification(1) != null; }
     });
-    assertEquals("5", context.getSharedPreferences("cn.ralrotra.client1704488_preferences", 0).getString("lastID", ""));
+    assertEquals("5", context.getSharedPreferences("cn.ralrotra.client1704488_preferences", Context.MODE_PRIVATE).getString("lastID", ""));
     Notification notice = shadowOf(manager).getNotification(1);
     Intent alertIntent = shadowOf(notice.contentIntent).getSavedIntent();
     assertEquals(AlarmAlert.class.getName(), alertIntent.getComponent().getClassName());
@@ -237,7 +237,7 @@ public class OtherTest
     item.uiControl = 12;
     item.title = "Shake";
     Context context = RuntimeEnvironment.getApplication();
-    context.getSharedPreferences("cn.ralrotra.client1704488_preferences", 0).edit().putBoolean("vibrate", true).commit();
+    context.getSharedPreferences("cn.ralrotra.client1704488_preferences", Context.MODE_PRIVATE).edit().putBoolean("vibrate", true).commit();
     final CShakeActivity shake = Robolectric.buildActivity(CShakeActivity.class,
         new Intent(context, CShakeActivity.class).putExtra("ActionItem", item)).setup().get();
     Sensor sensor = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);

@@ -52,7 +52,7 @@ import unnamed.HttpHelper;
 import unnamed.ServerConfig;
 import unnamed.ZIDItem;
 
-/** Jobs of the app shell: home screen, menu bar, tab group, options list, exit, result dialog. */
+/** Tests of the app shell: home screen, menu bar, tab group, options list, exit, result dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellTest
 {

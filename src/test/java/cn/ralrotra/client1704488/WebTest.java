@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -39,7 +40,7 @@ import unnamed.ActionLauncher;
 import unnamed.ContentLoadTask;
 import unnamed.ServerConfig;
 
-/** Jobs of the web area: content page, in-app browser, HTML mode, image viewer, media player, file list. */
+/** Tests of the web screens: content page, in-app browser, HTML mode, image viewer, media player, file list. */
 @RunWith(RobolectricTestRunner.class)
 public class WebTest
 {
@@ -189,7 +190,7 @@ public class WebTest
   @Test
   public void webPageNavigatesAsksBeforeDownloadsAndConfirmsAlerts() throws Exception
   {
-    MyApplication.instance.getSharedPreferences("login", 0).edit().putString("username", "lin").commit();
+    MyApplication.instance.getSharedPreferences("login", Context.MODE_PRIVATE).edit().putString("username", "lin").commit();
     WebActivity a = Robolectric.buildActivity(WebActivity.class, intent(10, "/web/Page.aspx?PageID=home&User={0}")).setup().get();
     ShadowWebView web = Shadows.shadowOf(a.webView);
     assertEquals(base() + "/web/Page.aspx?PageID=home&User=lin", web.getLastLoadedUrl());
