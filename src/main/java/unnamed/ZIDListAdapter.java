@@ -100,31 +100,31 @@ public final class ZIDListAdapter extends BaseAdapter
       {
         paramView.setClickable(true);
         paramView.setOnClickListener(new ZidItemClickListener(this, localZIDItem));
-        Object obj = (Button)paramView.findViewById(2131296422);
+        Button subscribeButton = (Button)paramView.findViewById(2131296422);
         // The subscribe button is shown only when both configured strings are empty.
         if ((this.context.getString(2131165497).equals("")) && (this.context.getString(2131165493).equals("")))
         {
-          ((Button)obj).setVisibility(View.VISIBLE);
+          subscribeButton.setVisibility(View.VISIBLE);
           // The label follows the item's current subscription state.
           if (localZIDItem.subscribed)
-            ((Button)obj).setText(2131165311);
+            subscribeButton.setText(2131165311);
           else
-            ((Button)obj).setText(2131165312);
-          ((Button)obj).setOnClickListener(new ZidToggleListener(this, localZIDItem, (Button)obj));
+            subscribeButton.setText(2131165312);
+          subscribeButton.setOnClickListener(new ZidToggleListener(this, localZIDItem, subscribeButton));
         }
         else
         {
-          ((Button)obj).setVisibility(View.GONE);
+          subscribeButton.setVisibility(View.GONE);
         }
         paramView.findViewById(2131296425).setVisibility(View.GONE);
         paramView.findViewById(2131296420).setVisibility(View.VISIBLE);
         // Fills the size placeholder, e.g. ".../{0}/a.png" becomes ".../32x32/a.png"; an empty URL
         // skips the image load.
-        obj = localZIDItem.imageUrl.replace("{0}", "32x32");
-        if (!((String)obj).equals(""))
+        String imageUrl = localZIDItem.imageUrl.replace("{0}", "32x32");
+        if (!imageUrl.equals(""))
         {
           ImageView localImageView = (ImageView)paramView.findViewById(2131296420);
-          manage.imageDownload.download(this.context, (String)obj, localImageView, null, 0, 0, null, 0);
+          manage.imageDownload.download(this.context, imageUrl, localImageView, null, 0, 0, null, 0);
         }
         TextView localTextView2 = (TextView)paramView.findViewById(2131296410);
         localTextView2.setVisibility(View.VISIBLE);
