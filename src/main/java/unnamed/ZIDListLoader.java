@@ -25,7 +25,7 @@ public final class ZIDListLoader
     {
       int pageIndex = this.manage.page;
       int picWidth = DensityUtil.getScreenWidth(this.manage);
-      String url = ServerConfig.getBaseUrl(this.manage, "") + "/content/ZIDList." + ServerConfig.pageExtension + "?GetAll=1&TEXTHTML=1" + "&PageIndex=" + pageIndex + "&PicWidth=" + picWidth + ServerConfig.getCommonParams(this.manage);
+      String url = ServerConfig.getBaseUrl(this.manage, "") + "/content/ZIDList." + ServerConfig.pageExtension + "?GetAll=1&TEXTHTML=1&PageIndex=" + pageIndex + "&PicWidth=" + picWidth + ServerConfig.getCommonParams(this.manage);
       // The response is stored on the activity, where the posted runnables read it later.
       this.manage.response = new ZIDResponse(HttpHelper.request(this.manage, url, 0, true, false));
       if (!this.manage.response.status.success)
